@@ -8,7 +8,7 @@ import android.view.View;
 import androidx.activity.result.ActivityResult;
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.lanletec.notes.Utility.BetterActivityResult;
+import com.lanletec.shiftsync.utils.BetterActivityResult;
 import com.lanletec.shiftsync.utils.AppPref;
 
 public abstract class BaseActivity extends AppCompatActivity {

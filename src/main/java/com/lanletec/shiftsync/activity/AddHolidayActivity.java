@@ -30,7 +30,7 @@ import com.google.api.client.json.jackson2.JacksonFactory;
 import com.google.api.client.util.DateTime;
 import com.google.api.services.calendar.model.Event;
 import com.google.api.services.calendar.model.Events;
-import com.lanletec.notes.Utility.BetterActivityResult;
+import com.lanletec.shiftsync.utils.BetterActivityResult;
 import com.lanletec.notes.Utility.Constant;
 import com.lanletec.shiftsync.R;
 import com.lanletec.shiftsync.adapter.HolidayAdapter;

@@ -23,7 +23,7 @@ import com.google.android.ump.ConsentInformation;
 import com.google.android.ump.ConsentRequestParameters;
 import com.google.android.ump.FormError;
 import com.google.android.ump.UserMessagingPlatform;
-import com.lanletec.notes.Utility.BetterActivityResult;
+import com.lanletec.shiftsync.utils.BetterActivityResult;
 import com.lanletec.notes.Utility.Constant;
 import com.lanletec.shiftsync.R;
 import com.lanletec.shiftsync.dailyAlarm.AlarmReceiver;

@@ -15,7 +15,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
-import android.print.PdfPrint;
+import com.lanletec.print.PdfPrint;
 import android.print.PrintAttributes;
 import android.provider.Settings;
 import android.text.TextUtils;
@@ -2148,7 +2148,7 @@ public class MainActivity extends AppCompatActivity implements EasyPermissions.P
             fileName = "ShiftSync_" + System.currentTimeMillis() + ".pdf";
             File tempDirectory = new File(com.lanletec.notes.Utility.AppConstants.getTempDirectorys());
             if (!tempDirectory.exists()) tempDirectory.mkdirs();
-            pdfPrint.print(webView.createPrintDocumentAdapter(jobName), tempDirectory, fileName, webView, true);
+            pdfPrint.print(webView.createPrintDocumentAdapter(jobName), tempDirectory, fileName, webView, true, false);
         } catch (Exception e) {
             e.printStackTrace();
         }

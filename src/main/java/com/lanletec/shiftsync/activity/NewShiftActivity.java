@@ -35,7 +35,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.flask.colorpicker.ColorPickerView;
 import com.flask.colorpicker.builder.ColorPickerDialogBuilder;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
-import com.lanletec.notes.Utility.BetterActivityResult;
+import com.lanletec.shiftsync.utils.BetterActivityResult;
 import com.lanletec.notes.Utility.Constant;
 import com.lanletec.shiftsync.R;
 import com.lanletec.shiftsync.adapter.ColoAdapter;

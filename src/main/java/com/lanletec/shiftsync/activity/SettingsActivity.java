@@ -22,7 +22,7 @@ import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdOptions;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
-import com.lanletec.notes.Utility.BetterActivityResult;
+import com.lanletec.shiftsync.utils.BetterActivityResult;
 import com.lanletec.shiftsync.R;
 import com.lanletec.shiftsync.databinding.ActivitySettingsBinding;
 import com.lanletec.shiftsync.databinding.DayOfWeekLayoutBinding;

@@ -1,0 +1,54 @@
+package com.lanletec.shiftsync.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.lanletec.shiftsync.R;
+
+/**
+ * Binding for the view_month_screenshot layout. It has no views of its own for callers and no variables.
+ */
+public abstract class ViewMonthScreenshotBinding extends ViewDataBinding {
+  protected ViewMonthScreenshotBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static ViewMonthScreenshotBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ViewMonthScreenshotBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ViewMonthScreenshotBinding>inflateInternal(inflater, R.layout.view_month_screenshot, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ViewMonthScreenshotBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ViewMonthScreenshotBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ViewMonthScreenshotBinding>inflateInternal(inflater, R.layout.view_month_screenshot, null, false, component);
+  }
+
+  public static ViewMonthScreenshotBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ViewMonthScreenshotBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ViewMonthScreenshotBinding)bind(component, view, R.layout.view_month_screenshot);
+  }
+}

@@ -1,0 +1,25 @@
+// Stand-in for the User Messaging Platform's FormError: why a consent form step failed.
+package com.google.android.ump;
+
+public class FormError {
+    private final int errorCode;
+    private final String message;
+
+    public FormError(int errorCode, String message) {
+        this.errorCode = errorCode;
+        this.message = message;
+    }
+
+    public int getErrorCode() {
+        return errorCode;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    @Override
+    public String toString() {
+        return "FormError{" + errorCode + ": " + message + "}";
+    }
+}

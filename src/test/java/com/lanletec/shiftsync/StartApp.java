@@ -39,7 +39,7 @@ import static org.robolectric.Shadows.shadowOf;
 @Config(qualifiers = "w360dp-h740dp-xhdpi")
 public class StartApp {
 
-    private final File dir = new File("target/screens");
+    private final File dir = new File(System.getProperty("screens.dir", "target/screens"));
     private int shot;
 
     @Test

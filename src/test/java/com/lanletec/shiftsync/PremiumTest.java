@@ -19,7 +19,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 public class PremiumTest extends AppTest {
@@ -63,8 +62,25 @@ public class PremiumTest extends AppTest {
         ShadowDialog.reset();
         main.getOnBackPressedDispatcher().onBackPressed();
         idle(1);
-        assertNotNull(ShadowDialog.getLatestDialog());
-        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        android.app.Dialog rating = ShadowDialog.getLatestDialog();
+        assertTrue(rating.isShowing());
         assertTrue(AppPref.IsRateUs());
+
+        clickText(rating.getWindow().getDecorView(), "Never");
+        assertFalse(rating.isShowing());
+        ShadowDialog.reset();
+        main.findViewById(R.id.rateUs).performClick();
+        idle(1);
+        assertTrue(ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    private static void clickText(View view, String text) {
+        if (view instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) view).getText())) {
+            view.performClick();
+        } else if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                clickText(((android.view.ViewGroup) view).getChildAt(i), text);
+            }
+        }
     }
 }

@@ -158,7 +158,9 @@ public abstract class ViewDataBinding extends BaseObservable {
             }
             mPendingRebind = true;
         }
-        new Handler(Looper.getMainLooper()).post(mRebindRunnable);
+        // A change made by the bindings themselves (a getter that writes its model) waits for the
+        // next frame, as the library's Choreographer callback does, instead of looping at once.
+        new Handler(Looper.getMainLooper()).postDelayed(mRebindRunnable, mIsExecutingPendingBindings ? 16 : 0);
     }
 
     /** Runs the pending bindings now; must be called on the main thread. */

@@ -1,6 +1,8 @@
 // Stand-in for MaterialShowcaseView's MaterialShowcaseSequence: shows its items one after another,
 // each once the previous is dismissed. Its id is single-use: the position reached is saved, and a
-// finished sequence is not shown again until MaterialShowcaseView.resetSingleUse(id).
+// finished sequence is not shown again until MaterialShowcaseView.resetSingleUse(id). As in the
+// library, an item added after setConfig takes the config's settings (its mask colour wins over the
+// item's own).
 package uk.co.deanwild.materialshowcaseview;
 
 import android.app.Activity;
@@ -22,6 +24,7 @@ public class MaterialShowcaseSequence {
     private final SharedPreferences prefs;
     private final List<MaterialShowcaseView> items = new ArrayList<>();
     private ShowcaseConfig config = new ShowcaseConfig();
+    private boolean configured;
     private OnSequenceItemShownListener onItemShownListener;
 
     public MaterialShowcaseSequence(Activity activity, String sequenceID) {
@@ -36,9 +39,11 @@ public class MaterialShowcaseSequence {
 
     public void setConfig(ShowcaseConfig config) {
         this.config = config;
+        configured = true;
     }
 
     public MaterialShowcaseSequence addSequenceItem(MaterialShowcaseView item) {
+        if (configured) item.setConfig(config);
         items.add(item);
         return this;
     }

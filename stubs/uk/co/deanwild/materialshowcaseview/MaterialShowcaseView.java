@@ -72,6 +72,10 @@ public class MaterialShowcaseView extends FrameLayout {
         return Math.round(value * getResources().getDisplayMetrics().density);
     }
 
+    void setConfig(ShowcaseConfig config) {
+        maskColour = config.maskColour;
+    }
+
     public static void resetSingleUse(Context context, String showcaseID) {
         context.getSharedPreferences(PREFS, Context.MODE_PRIVATE).edit().remove("status_" + showcaseID).apply();
     }

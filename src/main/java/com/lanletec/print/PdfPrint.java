@@ -6,9 +6,12 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
+import android.os.CancellationSignal;
 import android.os.ParcelFileDescriptor;
+import android.print.PageRange;
 import android.print.PrintAttributes;
 import android.print.PrintDocumentAdapter;
+import android.print.PrintDocumentInfo;
 import android.provider.MediaStore;
 import android.util.Log;
 import android.view.View;
@@ -36,8 +39,69 @@ public class PdfPrint {
 	}
 
 
+	/**
+	 * Lays the adapter out with this PdfPrint's attributes and writes all its pages to
+	 * path/fileName, then shares the PDF (by e-mail when isEmail) or, when not for sharing, opens
+	 * it. Layout and write failures are only logged.
+	 */
 	public void print(final PrintDocumentAdapter printAdapter, final File path, final String fileName, View view, boolean isForShare, boolean isEmail) {
+		Context context = view.getContext();
+		File file = new File(path, fileName);
+		write(printAdapter, getOutputFile(path, fileName), () -> {
+			Uri uri = FileProvider.getUriForFile(context, "com.lanletec.shiftsync.myFileProvider", file);
+			if (!isForShare) {
+				openFile(Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ? uri.toString() : file.getAbsolutePath(), context);
+				return;
+			}
+			Intent shareIntent = new Intent(Intent.ACTION_SEND);
+			shareIntent.setType("application/pdf");
+			shareIntent.putExtra(Intent.EXTRA_STREAM, uri);
+			shareIntent.putExtra(Intent.EXTRA_SUBJECT, fileName);
+			shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+			// E-mail apps only: the chooser lists the apps that also answer mailto.
+			if (isEmail) shareIntent.setSelector(new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:")));
+			context.startActivity(Intent.createChooser(shareIntent, "Share via").addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+		});
+	}
 
+	/**
+	 * Runs the adapter's layout and then its write of all pages into output, and calls done once
+	 * the pages are written. output is closed in every case.
+	 */
+	private void write(final PrintDocumentAdapter printAdapter, final ParcelFileDescriptor output, final Runnable done) {
+		if (output == null) return;
+		printAdapter.onLayout(null, printAttributes, null, new PrintDocumentAdapter.LayoutResultCallback() {
+			@Override
+			public void onLayoutFinished(PrintDocumentInfo info, boolean changed) {
+				printAdapter.onWrite(new PageRange[]{PageRange.ALL_PAGES}, output, new CancellationSignal(), new PrintDocumentAdapter.WriteResultCallback() {
+					@Override
+					public void onWriteFinished(PageRange[] pages) {
+						close(output);
+						done.run();
+					}
+
+					@Override
+					public void onWriteFailed(CharSequence error) {
+						Log.e(TAG, "PDF write failed: " + error);
+						close(output);
+					}
+				});
+			}
+
+			@Override
+			public void onLayoutFailed(CharSequence error) {
+				Log.e(TAG, "PDF layout failed: " + error);
+				close(output);
+			}
+		}, null);
+	}
+
+	private static void close(ParcelFileDescriptor output) {
+		try {
+			output.close();
+		} catch (IOException e) {
+			Log.e(TAG, "Failed to close the PDF", e);
+		}
 	}
 
 
@@ -232,7 +296,12 @@ public class PdfPrint {
 
 	}
 
+	/**
+	 * Writes the adapter's pages to path (a MediaStore uri from getFileUri on Q and above, a file
+	 * uri below) and opens the PDF.
+	 */
 	public void print(Context context, final PrintDocumentAdapter printAdapter, final Uri path, View view) {
-
+		write(printAdapter, getOutputFile(path, context), () ->
+				openFile(Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ? path.toString() : path.getPath(), context));
 	}
 }

@@ -4,6 +4,8 @@ package com.google.android.material.snackbar;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
@@ -73,6 +75,12 @@ public class Snackbar {
     }
 
     public void show() {
+        // Like the library's SnackbarManager, a bar shown from another thread appears on the main
+        // thread.
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            new Handler(Looper.getMainLooper()).post(this::show);
+            return;
+        }
         if (view.getParent() != null) return;
         ViewGroup.LayoutParams params;
         if (parent instanceof FrameLayout) {

@@ -70,6 +70,7 @@ public class NotesListActivity extends BaseActivity implements EasyPermissions.P
         binding = DataBindingUtil.setContentView(this, R.layout.activity_notes_list);
         database = DBHelper.getInstance(this);
         loadAnim = AnimationUtils.loadAnimation(this, R.anim.bottom_to_top);
+        getBackCall();
     }
 
     @Override

@@ -8,6 +8,7 @@ import android.database.Cursor;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Environment;
+import android.print.PrintAttributes;
 import android.provider.MediaStore;
 import android.text.Html;
 import android.text.SpannableString;
@@ -26,6 +27,7 @@ import com.google.android.material.snackbar.Snackbar;
 import com.lanletec.notes.dao.roomDatabase.CheckListModel;
 import com.lanletec.print.PdfPrint;
 import com.lanletec.shiftsync.MyApp;
+import com.lanletec.shiftsync.R;
 import com.lanletec.shiftsync.utils.AppPref;
 
 import java.io.File;
@@ -307,7 +309,22 @@ public class AppConstants {
     public static void isSdkVersionSupported() {
     }
 
+    /**
+     * Prints the page loaded in webView to an A4 PDF named filename in the public PDF folder (the
+     * one whose names NotesReport checks before calling this) and opens it. Failures are only
+     * logged.
+     */
     public static void createWebPrintJob(Activity activity, WebView webView, View screenLayout, String filename, String exportedFile) {
+        try {
+            String jobName = activity.getString(R.string.app_name) + " Document";
+            PrintAttributes attributes = new PrintAttributes.Builder().setMediaSize(PrintAttributes.MediaSize.ISO_A4).setResolution(new PrintAttributes.Resolution("pdf", "pdf", 600, 600)).setMinMargins(PrintAttributes.Margins.NO_MARGINS).build();
+            Uri uri = PdfPrint.getFileUri(activity, filename);
+            if (uri != null) {
+                new PdfPrint(attributes).print(activity, webView.createPrintDocumentAdapter(jobName), uri, screenLayout);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
     }
 
     /**

@@ -18,7 +18,6 @@ import java.util.List;
 
 /**
  * Widget provider whose widgets are drawn only from the WidgetModel entries saved in AppPref.
- * onUpdate does nothing, so a widget is redrawn only through updateAppWidget.
  */
 public class ConfigurableWidget extends AppWidgetProvider {
 
@@ -74,7 +73,19 @@ public class ConfigurableWidget extends AppWidgetProvider {
     public void onDisabled(Context context) {
     }
 
+    /**
+     * Redraws each widget the system asks for that has a saved entry.
+     */
     @Override
     public void onUpdate(Context context, AppWidgetManager appWidgetManager, int[] appWidgetIds) {
+        List<WidgetModel> widgetModelList = AppPref.getWidgetDataList();
+        if (widgetModelList == null) return;
+        for (WidgetModel model : widgetModelList) {
+            for (int appWidgetId : appWidgetIds) {
+                if (model.getWidget_mAppWidgetId() == appWidgetId) {
+                    updateAppWidget(context, appWidgetManager, appWidgetId, model);
+                }
+            }
+        }
     }
 }

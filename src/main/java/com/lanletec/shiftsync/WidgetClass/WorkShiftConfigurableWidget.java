@@ -238,11 +238,9 @@ public class WorkShiftConfigurableWidget extends AppWidgetProvider {
             } else {
                 views.setTextColor(dayOfMonthText, context.getResources().getColor(R.color.color_of_text, null));
             }
-            // The cell to highlight is picked from the day of month plus the month's leading-cell
-            // offset, not from i.
+            // Today's cell gets the highlight colour.
             if (CalendarUtils.isToday(currentCalendar)) {
-                int monthOffset = getMonthOffset(currentCalendar);
-                views.setTextColor(getItemIdFromName(DAY_OF_MONTH_TEXT + (currentCalendar.get(Calendar.DATE) + monthOffset)), context.getResources().getColor(R.color.current_day_of_month, null));
+                views.setTextColor(dayOfMonthText, context.getResources().getColor(R.color.current_day_of_month, null));
             }
             currentCalendar.add(Calendar.DATE, 1);
         }
@@ -301,8 +299,7 @@ public class WorkShiftConfigurableWidget extends AppWidgetProvider {
     }
 
     /**
-     * Redraws every widget that has a saved calendar mapping. onUpdate here does nothing, so
-     * periodic updates do not redraw.
+     * Redraws every widget that has a saved calendar mapping.
      */
     @Override
     public void onEnabled(Context context) {
@@ -322,8 +319,21 @@ public class WorkShiftConfigurableWidget extends AppWidgetProvider {
     public void onDisabled(Context context) {
     }
 
+    /**
+     * Redraws each widget the system asks for that has a saved calendar mapping.
+     */
     @Override
     public void onUpdate(Context context, AppWidgetManager appWidgetManager, int[] appWidgetIds) {
+        List<WorkshiftWidgetModel> workshiftWidgetModelList = AppPref.getWorkshiftWidgetDataList();
+        if (workshiftWidgetModelList != null) {
+            for (WorkshiftWidgetModel dailyShiftModel : workshiftWidgetModelList) {
+                for (int appWidgetId : appWidgetIds) {
+                    if (dailyShiftModel.getAppWidgetId() == appWidgetId) {
+                        updateAppWidget(context, appWidgetManager, appWidgetId, dailyShiftModel.getCalanderId());
+                    }
+                }
+            }
+        }
     }
 
     /**

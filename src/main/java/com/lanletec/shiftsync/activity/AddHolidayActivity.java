@@ -136,11 +136,11 @@ public class AddHolidayActivity extends AppCompatActivity {
             int eventListIndex = 0;
 
             for (String[] dateParts : extractedDates) {
-                // Notes are paired with dates by position in eventList; once eventList runs out,
-                // the note is null.
-                String holidayNote = (eventListIndex < eventList.size()) ? eventList.get(eventListIndex++) : null;
+                // Each date takes the name and country of its own row in the list.
+                HolidayModel model = adapter.getArrayList().get(eventListIndex++);
+                countryHoliday = model.getCountryName();
 
-                saveDailyWork(dateParts[0], dateParts[1], dateParts[2], holidayNote);
+                saveDailyWork(dateParts[0], dateParts[1], dateParts[2], model.getEventSummary());
             }
             binding.main.setVisibility(View.VISIBLE);
             // The screen finishes only after the 3000 ms delay, not as soon as the writes return.
@@ -292,7 +292,7 @@ public class AddHolidayActivity extends AppCompatActivity {
     /**
      * Pending country deletions are applied once, before the first write, and the flag is then
      * cleared. An existing date is updated through an id looked up by "d/m/y" text; otherwise a
-     * new row is inserted. Every row gets countryHoliday, the last country picked on this screen.
+     * new row is inserted. Every row gets countryHoliday, the country of its holiday.
      */
     private void saveDailyWork(String year, String month, String day, String holidayNote) {
 
@@ -421,8 +421,6 @@ public class AddHolidayActivity extends AppCompatActivity {
                             eventDate = "No Date Available";
                         }
                         Log.d("HOLIDAY_TAG", "No events found." + countryName);
-                        // holidayList and eventList are appended in the same order, which goBack
-                        // relies on to pair notes with dates.
                         holidayList.add(new HolidayModel(event.getSummary(), eventDate, countryName));
                         eventList.add(event.getSummary());
                     }

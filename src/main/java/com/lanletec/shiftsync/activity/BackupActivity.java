@@ -38,6 +38,7 @@ import com.lanletec.shiftsync.backupRestore.BackupRestore;
 import com.lanletec.shiftsync.backupRestore.BackupRestoreProgress;
 import com.lanletec.shiftsync.backupRestore.OnBackupRestore;
 import com.lanletec.shiftsync.backupRestore.RestoreDriveListActivity;
+import com.lanletec.shiftsync.backupRestore.RestoreListActivity;
 import com.lanletec.shiftsync.backupRestore.RestoreRowModel;
 import com.lanletec.shiftsync.databinding.ActivityBackupBinding;
 import com.lanletec.shiftsync.utils.AppPref;
@@ -330,7 +331,7 @@ public class BackupActivity extends AppCompatActivity implements View.OnClickLis
 
     @Override
     public void onClick(View view) {
-        // Both actions require AppPref.getIsAdfree(). Otherwise the PremiumVersion screen opens
+        // Each action requires AppPref.getIsAdfree(). Otherwise the PremiumVersion screen opens
         // instead.
         if (view.getId() == R.id.linTakeBackUp) {
             if (AppPref.getIsAdfree()) {
@@ -357,6 +358,14 @@ public class BackupActivity extends AppCompatActivity implements View.OnClickLis
                 startActivity(new Intent(this, PremiumVersion.class));
 
             }
+        } else if (view.getId() == R.id.linLocalBackUp) {
+            // The local backups list, as linDriveBackUp opens the Drive one; it answers
+            // RESULT_OK after a restore.
+            if (AppPref.getIsAdfree()) {
+                activityLauncher.launch(new Intent(context, RestoreListActivity.class), result -> {
+                    if (result.getResultCode() == RESULT_OK) isChanged = true;
+                });
+            } else startActivity(new Intent(this, PremiumVersion.class));
         }
     }
 

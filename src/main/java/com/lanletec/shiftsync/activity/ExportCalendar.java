@@ -41,9 +41,9 @@ public class ExportCalendar extends AppCompatActivity implements View.OnClickLis
 
     appDatabase = DBHelper.getInstance(this);
     DatabaseList = appDatabase.calenderDAO().getImportList();
-    // getImportList must return at least one row, or get(0) throws here. Row 0 is forced on and
-    // stored, so it stays selected on every later visit.
-    if (!DatabaseList.get(0).isSelected()) {
+    // Row 0 is forced on and stored, so it stays selected on every later visit. With no device
+    // calendar imported the list is empty and shows nothing.
+    if (!DatabaseList.isEmpty() && !DatabaseList.get(0).isSelected()) {
       DatabaseList.get(0).setSelected(true);
       appDatabase.calenderDAO().UpdateCalendarMast(DatabaseList.get(0));
     }

@@ -1206,6 +1206,10 @@ public class MainActivity extends AppCompatActivity implements EasyPermissions.P
                                                             }
                                                             calendar.set(Calendar.DATE, Integer.parseInt(byMonthDay));
                                                         }
+                                                    } else {
+                                                        // Neither BYDAY nor BYMONTHDAY: no next occurrence to step to (the search above skips such
+                                                        // rules too), so the loop ends here instead of writing the same one for ever.
+                                                        break;
                                                     }
                                                 }
                                                 if (freq.equals("YEARLY")) {
@@ -1246,6 +1250,10 @@ public class MainActivity extends AppCompatActivity implements EasyPermissions.P
                                                             }
                                                             calendar.set(Calendar.DATE, Integer.parseInt(byMonthDay));
                                                         }
+                                                    } else {
+                                                        // Neither BYDAY nor BYMONTHDAY: no next occurrence to step to (the search above skips such
+                                                        // rules too), so the loop ends here instead of writing the same one for ever.
+                                                        break;
                                                     }
                                                 }
                                             }

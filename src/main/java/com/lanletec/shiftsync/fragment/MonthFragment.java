@@ -341,6 +341,9 @@ private static final String KEY_DENY_COUNT = "notification_deny_count";
         statExtraAmount = dbHelper.daoAccess().getExtraAmountForMonth(MainActivity.calendarId,AppConstants.simpleMonthYearFormat.format(MainActivity.currentCalendar.getTimeInMillis()));
         // The callback recomputes the totals whenever a row's sum box is toggled.
         statisticsAdapter = new StatisticsAdapter(mContext, statisticsMasts, true, view -> calculateGlobalStatistics());
+        RecyclerView rvStatistics = monthBinding.getRoot().findViewById(R.id.rvStatisticsShift);
+        rvStatistics.setLayoutManager(new LinearLayoutManager(mContext));
+        rvStatistics.setAdapter(statisticsAdapter);
         setTextForRangeDates();
         calculateGlobalStatistics();
 
@@ -351,19 +354,25 @@ private static final String KEY_DENY_COUNT = "notification_deny_count";
      * minutes gives 2.
      */
     private void calculateGlobalStatistics() {
-        int totalTimeMin = 0, totalExtraMin = 0, totalExtraPaidMin = 0;
+        int totalTimeMin = 0, totalExtraMin = 0, totalExtraPaidMin = 0, totalDays = 0;
+        double totalAmount = 0;
         for (int i = 0; i < statisticsMasts.size(); i++) {
             if (statisticsMasts.get(i).isSumCheck()) {
-                statisticsMasts.get(i).getTotCount();
+                totalDays += statisticsMasts.get(i).getTotCount();
                 totalTimeMin += statisticsMasts.get(i).getTotltimeInMin();
                 totalExtraMin += statisticsMasts.get(i).getExtraTimeInMin();
                 totalExtraPaidMin += statisticsMasts.get(i).getExtraTimePaidInMin();
-                statisticsMasts.get(i).getTotAmount();
+                totalAmount += statisticsMasts.get(i).getTotAmount();
             }
         }
         int totalHours = totalTimeMin / 60;
         int totalExtraHours = totalExtraMin / 60;
         int totalPaidExtraHours = totalExtraPaidMin / 60;
+        // The statistics line under the calendar, worded as in the year view.
+        ((TextView) monthBinding.getRoot().findViewById(R.id.txtSumShiftTime)).setText(totalDays + " Shifts, " + totalHours + "h, " + (totalTimeMin - totalHours * 60) + "m"
+                + " | Extra " + totalExtraHours + "h, " + (totalExtraMin - totalExtraHours * 60) + "m | Paid " + totalPaidExtraHours + "h, " + (totalExtraPaidMin - totalPaidExtraHours * 60) + "m");
+        ((TextView) monthBinding.getRoot().findViewById(R.id.txtTotal)).setText(AppConstants.getPriceValue(totalAmount) + " + " + AppConstants.getPriceValue(statExtraAmount)
+                + " = " + AppConstants.getPriceValue(totalAmount + statExtraAmount) + " " + AppPref.getCoinSymbol());
     }
 
     private void onclick() {
@@ -550,6 +559,7 @@ private static final String KEY_DENY_COUNT = "notification_deny_count";
     public void leftClick() {
         MainActivity.currentCalendar.add(Calendar.MONTH, -1);
         refreshCalendar();
+        refreshStatistics();
     }
 
     /**
@@ -558,6 +568,7 @@ private static final String KEY_DENY_COUNT = "notification_deny_count";
     public void rightClick() {
         MainActivity.currentCalendar.add(Calendar.MONTH, 1);
         refreshCalendar();
+        refreshStatistics();
     }
 
     /**
@@ -1537,6 +1548,10 @@ private static final String KEY_DENY_COUNT = "notification_deny_count";
                                                                 }
                                                                 oldCal.set(Calendar.DAY_OF_MONTH, Integer.parseInt(byMonthDay1));
                                                             }
+                                                        } else {
+                                                            // Neither BYDAY nor BYMONTHDAY: no next occurrence to step to (the search above skips such
+                                                            // rules too), so the loop ends here instead of writing the same one for ever.
+                                                            break;
                                                         }
                                                     }
 
@@ -1580,6 +1595,10 @@ private static final String KEY_DENY_COUNT = "notification_deny_count";
                                                                 }
                                                                 oldCal.set(Calendar.DAY_OF_MONTH, Integer.parseInt(byMonthDay1));
                                                             }
+                                                        } else {
+                                                            // Neither BYDAY nor BYMONTHDAY: no next occurrence to step to (the search above skips such
+                                                            // rules too), so the loop ends here instead of writing the same one for ever.
+                                                            break;
                                                         }
                                                     }
                                                 } else {
@@ -4171,7 +4190,16 @@ private static final String KEY_DENY_COUNT = "notification_deny_count";
         }
     }
 
+    /**
+     * Reloads the shown month's per-shift statistics and extra amount for the active calendar, as
+     * the year view does for its year, then redraws the range and the totals line.
+     */
     public void refreshStatistics() {
+        statExtraAmount = dbHelper.daoAccess().getExtraAmountForMonth(MainActivity.calendarId, AppConstants.simpleMonthYearFormat.format(MainActivity.currentCalendar.getTimeInMillis()));
+        statisticsMasts = dbHelper.daoAccess().getStatisticsForMonth(MainActivity.calendarId, AppConstants.simpleMonthYearFormat.format(MainActivity.currentCalendar.getTimeInMillis()));
+        statisticsAdapter.setStatisticsMastList(statisticsMasts);
+        setTextForRangeDates();
+        calculateGlobalStatistics();
     }
 
     public void refreshCalendar() {
@@ -4213,7 +4241,17 @@ private static final String KEY_DENY_COUNT = "notification_deny_count";
         monthBinding.calendarView.refreshCalendar(MainActivity.currentCalendar);
     }
 
+    /**
+     * The statistics cover the shown month, from its first to its last day. The range is written
+     * in the chosen date format, so a format change only needs this call.
+     */
     public void setTextForRangeDates() {
+        mainFromStatCalendar.setTime(MainActivity.currentCalendar.getTime());
+        mainFromStatCalendar.set(Calendar.DAY_OF_MONTH, 1);
+        mainToStatCalendar.setTime(mainFromStatCalendar.getTime());
+        mainToStatCalendar.set(Calendar.DAY_OF_MONTH, mainToStatCalendar.getActualMaximum(Calendar.DAY_OF_MONTH));
+        ((TextView) monthBinding.getRoot().findViewById(R.id.txtFromTO)).setText(AppConstants.simpleDateFormat1.format(mainFromStatCalendar.getTime())
+                + " - " + AppConstants.simpleDateFormat1.format(mainToStatCalendar.getTime()));
     }
 
 

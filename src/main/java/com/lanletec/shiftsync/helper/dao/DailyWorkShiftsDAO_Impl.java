@@ -389,6 +389,10 @@ public final class DailyWorkShiftsDAO_Impl implements DailyWorkShiftsDAO {
         _item = new DailyWorkShiftModel();
         _item.setDailyWorkShifts(_tmpDailyWorkShifts);
         _item.setShiftMast(_tmpShiftMast);
+        // A stored row is one to update ("U"): "A" (the model's default) is only for rows not yet
+        // inserted, and saveDailyWork would insert it again; with no action it would not save an
+        // edit made without setting one (the edit sheet's swap).
+        _item.setAction("U");
         _result.add(_item);
       }
       return _result;

@@ -15,6 +15,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.lang.reflect.Field;
+
+import static org.junit.Assert.assertEquals;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -49,6 +51,17 @@ public abstract class AppTest {
         T activity = Robolectric.buildActivity(type).setup().get();
         idle(1);
         return activity;
+    }
+
+    /** The first start: the default calendars, shifts and tags are seeded in the background, then the first calendar is chosen. */
+    protected static MainActivity firstStart() throws InterruptedException {
+        MainActivity main = startMain();
+        for (int i = 0; i < 500 && MainActivity.calendarId == null; i++) {
+            Thread.sleep(10);
+            idle(0);
+        }
+        assertEquals("1", MainActivity.calendarId);
+        return main;
     }
 
     protected static MainActivity startMain() {

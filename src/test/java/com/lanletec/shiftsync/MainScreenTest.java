@@ -35,7 +35,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.text.DateFormatSymbols;
@@ -51,7 +50,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The main screen: month view, year view and the month/year switch, the drawer, the first-start tour. */
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MainScreenTest extends AppTest {
 
     @Before
@@ -60,16 +58,6 @@ public class MainScreenTest extends AppTest {
         MainActivity.currentCalendar = null;
     }
 
-    /** The first start: the default calendars, shifts and tags are seeded in the background. */
-    private static MainActivity firstStart() throws InterruptedException {
-        MainActivity main = startMain();
-        for (int i = 0; i < 500 && MainActivity.calendarId == null; i++) {
-            Thread.sleep(10);
-            idle(0);
-        }
-        assertEquals("1", MainActivity.calendarId);
-        return main;
-    }
 
     /** Stores a day of a calendar holding the given default shifts ("1" Morning M, "2" Afternoon A, "3" Night N). */
     private static void storeDay(String calendarId, Calendar day, String... shiftIds) {

@@ -50,17 +50,6 @@ public class ShiftsTest extends AppTest {
         MainActivity.currentCalendar = null;
     }
 
-    /** The first start seeds the defaults in the background, then selects the first calendar. */
-    static MainActivity firstStart() throws InterruptedException {
-        MainActivity main = startMain();
-        for (int i = 0; i < 500 && MainActivity.calendarId == null; i++) {
-            Thread.sleep(10);
-            idle(0);
-        }
-        assertEquals("1", MainActivity.calendarId);
-        return main;
-    }
-
     private static List<String> names(List<ShiftMast> shifts) {
         List<String> out = new ArrayList<>();
         for (ShiftMast s : shifts) out.add(s.getShiftName());

@@ -30,7 +30,6 @@ import java.util.Calendar;
 import java.util.List;
 
 import static com.lanletec.shiftsync.ShiftsTest.db;
-import static com.lanletec.shiftsync.ShiftsTest.firstStart;
 import static com.lanletec.shiftsync.ShiftsTest.pickTime;
 import static com.lanletec.shiftsync.ShiftsTest.row;
 import static org.junit.Assert.assertEquals;

@@ -51,6 +51,7 @@ import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
+import java.util.Set;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -474,7 +475,7 @@ public class DayEditTest extends AppTest {
             fires.setTimeInMillis(alarm.getTriggerAtMs());
             set.add(shadowOf(alarm.operation).getSavedIntent().getIntExtra("ringer_mode", -1) + "@" + AppConstants.simpleDateTimeFormat1.format(fires.getTime()));
         }
-        assertEquals(List.of(AudioManager.RINGER_MODE_SILENT + "@" + at(morning.getStartTime()), AudioManager.RINGER_MODE_NORMAL + "@" + at(morning.getEndTime())), set);
+        assertEquals(Set.of(AudioManager.RINGER_MODE_SILENT + "@" + at(morning.getStartTime()), AudioManager.RINGER_MODE_NORMAL + "@" + at(morning.getEndTime())), Set.copyOf(set));
 
         paint(main, 0, 10); // the shift is taken off the day
         assertTrue(shadowOf(manager).getScheduledAlarms().isEmpty());

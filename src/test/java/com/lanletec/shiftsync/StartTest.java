@@ -23,9 +23,11 @@ public class StartTest extends AppTest {
     @Test
     public void firstStartShowsTheTermsThenTheIntro() {
         FirstActivity splash = Robolectric.buildActivity(FirstActivity.class).setup().get();
-        idle(4);
+        idle(15);
         Intent next = shadowOf(splash).getNextStartedActivity();
         assertEquals(AppDisclosureActivity.class.getName(), next.getComponent().getClassName());
+        // Once: the failed ad load's timer navigates, the 12 s timer then does nothing.
+        assertNull(shadowOf(splash).getNextStartedActivity());
         assertTrue(splash.isFinishing());
 
         AppDisclosureActivity terms = Robolectric.buildActivity(AppDisclosureActivity.class, next).setup().get();
@@ -43,12 +45,12 @@ public class StartTest extends AppTest {
         shadowOf(keyguard).setIsDeviceSecure(true);
 
         FirstActivity splash = Robolectric.buildActivity(FirstActivity.class).setup().get();
-        idle(4);
-        // Nothing but the credential screen opens (the splash's two timers may each ask for it).
+        idle(15);
+        // Nothing but one credential screen opens.
         Intent credential = shadowOf(splash).getNextStartedActivityForResult().intent;
-        for (Intent started = credential; started != null; started = shadowOf(splash).getNextStartedActivity()) {
-            assertEquals(KeyguardManager.ACTION_CONFIRM_DEVICE_CREDENTIAL, started.getAction());
-        }
+        assertEquals(KeyguardManager.ACTION_CONFIRM_DEVICE_CREDENTIAL, credential.getAction());
+        assertNull(shadowOf(splash).getNextStartedActivityForResult());
+        assertEquals(credential, shadowOf(splash).getNextStartedActivity());
 
         // A cancelled unlock closes the app instead of going on.
         shadowOf(splash).receiveResult(credential, android.app.Activity.RESULT_CANCELED, null);

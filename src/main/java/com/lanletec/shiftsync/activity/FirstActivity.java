@@ -222,9 +222,11 @@ public class FirstActivity extends AppCompatActivity {
 
     /**
      * Stores today's date, then routes: terms not accepted goes to the disclosure screen, and
-     * device lock on goes through credential confirmation first.
+     * device lock on goes through credential confirmation first. Clearing Ad_Show stops the
+     * other pending timer from navigating a second time.
      */
     private void gotoNext() {
+        Ad_Show = false;
         AppPref.saveDate(context, String.valueOf(Constant.DATE));
 
 

@@ -34,15 +34,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.ByteArrayInputStream;
 import java.io.File;
-import java.io.IOException;
-import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.URLConnection;
-import java.net.URLStreamHandler;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -56,9 +48,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 public class BackupTest extends AppTest {
-    static final String USERINFO = "https://www.googleapis.com/oauth2/v3/userinfo";
-    /** The e-mail Google's userinfo answers for the stand-in account, or none: not signed in. */
-    static final String EMAIL_PROPERTY = "backuptest.userinfo.email";
+    /** The e-mail of the sign-in stand-in's account; empty: no account on this machine. */
+    static final String ACCOUNT_PROPERTY = "shiftsync.google.account";
     MainActivity main;
     DBHelper db;
     Intent backupRequest;
@@ -67,8 +58,6 @@ public class BackupTest extends AppTest {
     public void premiumUser() throws Exception {
         // Background work of the backup runs at once, in order, so each step can be read back.
         RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
-        answerUserinfo();
-        System.setProperty(EMAIL_PROPERTY, "user@example.com");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         BillingClient.setTestPurchase(new Purchase("{\"productId\":\"monthly_workshift\",\"purchaseToken\":\"t\",\"purchaseState\":0}", ""));
@@ -82,62 +71,7 @@ public class BackupTest extends AppTest {
     @After
     public void restoreSchedulers() {
         RxJavaPlugins.reset();
-        System.clearProperty(EMAIL_PROPERTY);
-    }
-
-    /**
-     * The backup screens ask Google's userinfo endpoint for the account's e-mail with their own
-     * HttpURLConnection; tests have no network, so it is answered here for the stand-in token.
-     */
-    static void answerUserinfo() {
-        try {
-            URL anyHttps = new URL("https://localhost/");
-            URL.setURLStreamHandlerFactory(protocol -> !"https".equals(protocol) ? null : new URLStreamHandler() {
-                @Override
-                protected URLConnection openConnection(URL url) throws IOException {
-                    if (!USERINFO.equals(url.toString())) return new URL(anyHttps, url.toString()).openConnection();
-                    return new HttpURLConnection(url) {
-                        @Override
-                        public int getResponseCode() {
-                            String email = System.getProperty(EMAIL_PROPERTY);
-                            return email != null && "Bearer standin-access-token".equals(getRequestProperty("Authorization")) ? 200 : 401;
-                        }
-
-                        @Override
-                        public InputStream getInputStream() throws IOException {
-                            if (getResponseCode() != 200) throw new IOException("401");
-                            return stream("{\"email\":\"" + System.getProperty(EMAIL_PROPERTY) + "\"}");
-                        }
-
-                        @Override
-                        public InputStream getErrorStream() {
-                            return getResponseCode() == 200 ? null : stream("{\"error\":\"invalid_token\"}");
-                        }
-
-                        InputStream stream(String text) {
-                            return new ByteArrayInputStream(text.getBytes(StandardCharsets.UTF_8));
-                        }
-
-                        @Override
-                        public void connect() {
-                        }
-
-                        @Override
-                        public void disconnect() {
-                        }
-
-                        @Override
-                        public boolean usingProxy() {
-                            return false;
-                        }
-                    };
-                }
-            });
-        } catch (Error alreadyInstalled) {
-            // One factory per JVM: installed by an earlier test; it reads the property above.
-        } catch (IOException e) {
-            throw new AssertionError(e);
-        }
+        System.clearProperty(ACCOUNT_PROPERTY);
     }
 
     /** Main screen menu, "Backup and restore". */
@@ -425,7 +359,7 @@ public class BackupTest extends AppTest {
 
     @Test
     public void notSignedInBacksNothingUp() {
-        System.clearProperty(EMAIL_PROPERTY);
+        System.setProperty(ACCOUNT_PROPERTY, "");
         BackupActivity backup = openBackup();
         backup.findViewById(R.id.linTakeBackUp).performClick();
         idle(2);

@@ -1,6 +1,6 @@
 // Stand-in for Google Identity Services' Identity: the stand-in account of this machine grants
 // every requested scope at once, with the access token "standin-access-token" and no consent
-// screen.
+// screen. For that token it also plays Google's userinfo endpoint on this machine (UserinfoEndpoint).
 package com.google.android.gms.auth.api.identity;
 
 import android.content.Context;
@@ -16,6 +16,7 @@ public final class Identity {
     }
 
     public static AuthorizationClient getAuthorizationClient(Context context) {
+        UserinfoEndpoint.install();
         return new AuthorizationClient() {
             @Override
             public Task<AuthorizationResult> authorize(AuthorizationRequest request) {

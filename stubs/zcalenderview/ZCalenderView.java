@@ -87,7 +87,9 @@ public class ZCalenderView extends View {
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        int width = MeasureSpec.getSize(widthMeasureSpec);
+        // Left open, the width is the natural one: the screen's.
+        int width = MeasureSpec.getMode(widthMeasureSpec) == MeasureSpec.UNSPECIFIED
+                ? getResources().getDisplayMetrics().widthPixels : MeasureSpec.getSize(widthMeasureSpec);
         float cell = width / (float) (COLUMNS * 7 + COLUMNS);
         int rows = (Math.max(monthCount(), 0) + COLUMNS - 1) / COLUMNS;
         setMeasuredDimension(width, (int) (rows * blockHeight(cell)));

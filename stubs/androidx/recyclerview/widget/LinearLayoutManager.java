@@ -121,6 +121,9 @@ public class LinearLayoutManager extends RecyclerView.LayoutManager {
             anchorOffset = 0;
             pendingPos = -1;
         }
+        // Measured without a limit, all items are laid out from the first; the scroll position is
+        // kept for the next pass with a limit.
+        int keptPos = anchorPos, keptOffset = anchorOffset;
         if (!bounded) {
             anchorPos = 0;
             anchorOffset = 0;
@@ -174,6 +177,10 @@ public class LinearLayoutManager extends RecyclerView.LayoutManager {
         }
         moreAtEnd = pos < count || cursor > limit;
         recyclerView.recycleUnused(placed);
+        if (!bounded) {
+            anchorPos = keptPos;
+            anchorOffset = keptOffset;
+        }
         int used = Math.max(0, cursor);
         return vertical() ? new int[]{crossMax, used} : new int[]{used, crossMax};
     }

@@ -9,8 +9,11 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.res.ColorStateList;
+import android.content.res.TypedArray;
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
+import android.graphics.drawable.GradientDrawable;
 import android.net.Uri;
 import android.util.TypedValue;
 import android.view.Gravity;
@@ -66,6 +69,7 @@ public class RatingDialog extends Dialog {
         LinearLayout ratingButtons = row(context);
         Button never = button(context, builder.negativeButtonText, builder.negativeButtonTextColor);
         Button later = button(context, builder.positiveButtonText, builder.positiveButtonTextColor);
+        fill(later);
         ratingButtons.addView(never);
         ratingButtons.addView(later);
         ratingPart.addView(ratingButtons);
@@ -82,6 +86,7 @@ public class RatingDialog extends Dialog {
         LinearLayout formButtons = row(context);
         Button cancel = button(context, builder.formCancelText, builder.negativeButtonTextColor);
         Button submit = button(context, builder.formSubmitText, builder.positiveButtonTextColor);
+        fill(submit);
         formButtons.addView(cancel);
         formButtons.addView(submit);
         formPart.addView(formButtons);
@@ -176,6 +181,16 @@ public class RatingDialog extends Dialog {
         button.setText(value);
         if (colorRes != 0) button.setTextColor(context.getColor(colorRes));
         return button;
+    }
+
+    /** A positive button is filled with the theme's primary colour, so a light text colour on it reads. */
+    private static void fill(Button button) {
+        TypedArray a = button.getContext().obtainStyledAttributes(new int[]{android.R.attr.colorPrimary});
+        GradientDrawable shape = new GradientDrawable();
+        shape.setColor(a.getColor(0, Color.DKGRAY));
+        shape.setCornerRadius(dp(button.getContext(), 8));
+        a.recycle();
+        button.setBackground(shape);
     }
 
     public static class Builder {

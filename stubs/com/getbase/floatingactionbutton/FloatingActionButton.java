@@ -30,6 +30,13 @@ public class FloatingActionButton extends ImageButton {
         setElevation(6 * getResources().getDisplayMetrics().density);
     }
 
+    /** A disabled button shows faded. */
+    @Override
+    public void setEnabled(boolean enabled) {
+        super.setEnabled(enabled);
+        setAlpha(enabled ? 1f : 0.5f);
+    }
+
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         int size = Math.round(56 * getResources().getDisplayMetrics().density);

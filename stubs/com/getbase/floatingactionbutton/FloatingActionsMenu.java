@@ -1,5 +1,6 @@
 // Stand-in for com.getbase's FloatingActionsMenu: a column of the layout's action buttons above
-// its own "+" button; tapping "+" shows or hides the actions. Disabling the menu closes it.
+// its own "+" button (id fab_expand_menu_button); tapping "+" shows or hides the actions.
+// Disabling the menu disables only "+" and leaves the actions as they are.
 package com.getbase.floatingactionbutton;
 
 import android.content.Context;
@@ -25,6 +26,7 @@ public class FloatingActionsMenu extends LinearLayout {
         setOrientation(VERTICAL);
         setGravity(Gravity.END | Gravity.BOTTOM);
         addButton = new AddFloatingActionButton(context);
+        addButton.setId(R.id.fab_expand_menu_button);
         addButton.setOnClickListener(v -> setExpanded(!expanded));
     }
 
@@ -50,7 +52,6 @@ public class FloatingActionsMenu extends LinearLayout {
         super.setEnabled(enabled);
         if (addButton == null) return; // called from the View constructor
         addButton.setEnabled(enabled);
-        if (!enabled) setExpanded(false);
     }
 
     private void setExpanded(boolean expand) {

@@ -1,6 +1,8 @@
 package com.lanletec.shiftsync;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.os.Parcel;
 
 import com.android.billingclient.api.BillingClient;
 import com.lanletec.shiftsync.activity.MainActivity;
@@ -45,6 +47,16 @@ public abstract class AppTest {
     /** Runs what the main thread has to do in the next seconds, as time passes for a user. */
     protected static void idle(int seconds) {
         ShadowLooper.idleMainLooper(seconds, TimeUnit.SECONDS);
+    }
+
+    /** An intent as another activity gets it: through a Parcel, so its extras are new objects. */
+    static Intent parcelled(Intent intent) {
+        Parcel parcel = Parcel.obtain();
+        intent.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        Intent copy = Intent.CREATOR.createFromParcel(parcel);
+        parcel.recycle();
+        return copy;
     }
 
     protected static <T extends Activity> T start(Class<T> type) {

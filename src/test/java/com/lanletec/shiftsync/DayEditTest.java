@@ -243,6 +243,24 @@ public class DayEditTest extends AppTest {
     }
 
     @Test
+    public void thePaintBarKeepsItsScrollSoTheLastShiftCanBePainted() {
+        MainActivity main = startMain();
+        main.findViewById(R.id.fabPaint).performClick();
+        idle(1);
+        RecyclerView bar = main.findViewById(R.id.rvShift);
+        bar.scrollBy(10000, 0); // swiped to its end
+        bar.requestLayout(); // and laid out again
+        idle(1);
+        View last = bar.getChildAt(0);
+        for (int i = 1; i < bar.getChildCount(); i++) {
+            if (bar.getChildAt(i).getRight() > last.getRight()) last = bar.getChildAt(i);
+        }
+        last.performClick();
+        cell(main, 10).performClick();
+        assertEquals(List.of("Birth Day"), shifts(main, 10));
+    }
+
+    @Test
     public void theDaysDetailsAreSavedAndShownAgain() {
         MainActivity main = startMain();
         paint(main, 0, 10);

@@ -11,7 +11,6 @@ import android.graphics.drawable.GradientDrawable;
 import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
-import android.os.Parcel;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -150,16 +149,6 @@ public class NotesTest extends AppTest {
         return list;
     }
 
-    /** An intent as another activity gets it: through a Parcel, so its extras are new objects. */
-    static Intent parcelled(Intent intent) {
-        Parcel parcel = Parcel.obtain();
-        intent.writeToParcel(parcel, 0);
-        parcel.setDataPosition(0);
-        Intent copy = Intent.CREATOR.createFromParcel(parcel);
-        parcel.recycle();
-        return copy;
-    }
-
     /** The activity that from started for a result, as the system would start it. */
     <T extends Activity> T opened(Activity from, Class<T> type) {
         request = shadowOf(from).getNextStartedActivityForResult().intent;
@@ -272,6 +261,8 @@ public class NotesTest extends AppTest {
     public void newTextNoteIsSavedAndListed() throws Exception {
         NotesListActivity list = list();
         assertEquals(View.VISIBLE, list.binding.noData.noData.getVisibility());
+        list.findViewById(R.id.fab_expand_menu_button).performClick(); // "+" shows the actions
+        assertTrue(list.binding.fabNote.isShown());
         list.binding.fabNote.performClick();
         NotesEditorActivity editor = opened(list, NotesEditorActivity.class);
         ActivityNotesEditorBinding edit = binding(editor);
@@ -286,7 +277,8 @@ public class NotesTest extends AppTest {
         assertEquals("eggs", saved.getBody());
         assertEquals(1, saved.getNotesType());
 
-        // A new note left empty is not stored.
+        // A second new note, left empty, is not stored.
+        assertTrue(list.binding.fabNote.isShown());
         list.binding.fabNote.performClick();
         NotesEditorActivity empty = opened(list, NotesEditorActivity.class);
         empty.findViewById(R.id.btnSave).performClick();

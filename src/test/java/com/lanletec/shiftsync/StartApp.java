@@ -8,6 +8,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.view.View;
+import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -17,6 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -25,14 +27,19 @@ import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.Deque;
+import java.util.HashSet;
+import java.util.Set;
 
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Starts the app as the launcher would: the manifest's MAIN/LAUNCHER activity, then each activity
- * that the shown one starts, writing a PNG of every screen (and of a dialog on top of it) to
- * target/screens. A user's taps can be given as -Dstart.taps=id1,id2,...: when a screen starts
- * nothing by itself, the next tap clicks the view with that id name on it.
+ * Starts the app as the launcher would: the manifest's MAIN/LAUNCHER activity named by
+ * -Dstart.activity=SimpleName (by default FirstActivity, the shift calendar's splash), then each
+ * activity that the shown one starts, writing a PNG of every screen (and of a dialog on top of it)
+ * to target/screens. When a screen finishes without starting another, its result goes back to the
+ * screen under it, as the system returns it. A user's taps can be given as
+ * -Dstart.taps=id1,id2,...: when a screen starts nothing by itself, the next tap clicks the shown
+ * view with that id name on it; id=text types the text into that view instead.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -47,18 +54,39 @@ public class StartApp {
         dir.mkdirs();
         Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(RuntimeEnvironment.getApplication().getPackageName());
-        ResolveInfo launcher = RuntimeEnvironment.getApplication().getPackageManager()
-                .queryIntentActivities(launch, 0).get(0);
-        Intent next = launch.setClassName(launcher.activityInfo.packageName, launcher.activityInfo.name);
+        String name = System.getProperty("start.activity", "FirstActivity");
+        Intent next = null;
+        for (ResolveInfo launcher : RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(launch, 0)) {
+            if (launcher.activityInfo.name.endsWith("." + name)) {
+                next = new Intent(launch).setClassName(launcher.activityInfo.packageName, launcher.activityInfo.name);
+            }
+        }
         Deque<String> taps = new ArrayDeque<>();
         for (String tap : System.getProperty("start.taps", "").split(",")) {
             if (!tap.isEmpty()) taps.add(tap);
         }
-        Activity activity = null;
-        while (next != null) {
-            Class<? extends Activity> type = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
-            activity = Robolectric.buildActivity(type, next).setup().get();
+        // The back stack, top first, and the screens that were started for a result.
+        Deque<Activity> stack = new ArrayDeque<>();
+        Set<Activity> forResult = new HashSet<>();
+        while (true) {
+            if (next != null) {
+                if (!stack.isEmpty() && stack.peek().isFinishing()) stack.pop();
+                Class<? extends Activity> type = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
+                Activity started = Robolectric.buildActivity(type, AppTest.parcelled(next)).setup().get();
+                ShadowActivity.IntentForResult request = stack.isEmpty() ? null : shadowOf(stack.peek()).getNextStartedActivityForResult();
+                if (request != null && request.intent.filterEquals(next)) forResult.add(started);
+                stack.push(started);
+            }
+            Activity activity = stack.peek();
             next = follow(activity, taps);
+            if (next != null) continue;
+            if (!activity.isFinishing() || stack.size() < 2) return;
+            stack.pop();
+            if (forResult.contains(activity)) {
+                Intent result = shadowOf(activity).getResultIntent();
+                shadowOf(stack.peek()).receiveResult(activity.getIntent(), shadowOf(activity).getResultCode(),
+                        result == null ? null : AppTest.parcelled(result));
+            }
         }
     }
 
@@ -73,13 +101,14 @@ public class StartApp {
             }
             Intent started = shadowOf(activity).getNextStartedActivity();
             if (started != null && started.getComponent() != null) return started;
-            if (taps.isEmpty()) return null;
-            String name = taps.poll();
-            int id = activity.getResources().getIdentifier(name, "id", activity.getPackageName());
+            if (taps.isEmpty() || activity.isFinishing()) return null;
+            String[] tap = taps.poll().split("=", 2);
+            int id = activity.getResources().getIdentifier(tap[0], "id", activity.getPackageName());
             View view = dialog != null && dialog.isShowing() ? dialog.findViewById(id) : null;
             if (view == null) view = activity.findViewById(id);
-            if (view == null) throw new AssertionError("no view " + name + " on " + activity.getClass().getSimpleName());
-            view.performClick();
+            if (view == null || !view.isShown()) throw new AssertionError("no view " + tap[0] + " shown on " + activity.getClass().getSimpleName());
+            if (tap.length > 1) ((TextView) view).setText(tap[1]);
+            else view.performClick();
         }
     }
 

@@ -273,6 +273,11 @@ public class CustomCalendarView extends LinearLayout {
             tile.getParent().requestDisallowInterceptTouchEvent(true);
 
             tile.setOnTouchListener((v, event) -> {
+                // Outside edit mode the cell handles its own touches, so a click counts one day.
+                if (!MonthFragment.isEdit2) {
+                    day = 1;
+                    return false;
+                }
                 switch (event.getActionMasked()) {
                     case MotionEvent.ACTION_DOWN:
                         // Start drag selection
@@ -285,7 +290,7 @@ public class CustomCalendarView extends LinearLayout {
                             startIdx = currentIndex;
                             changeViewColor(v);
                         }
-                        // Down, move and up are consumed even outside edit mode.
+                        // Down, move and up are consumed in edit mode.
                         return true;
 
                     case MotionEvent.ACTION_MOVE:
@@ -308,8 +313,8 @@ public class CustomCalendarView extends LinearLayout {
                         }
                         return true;
 
-                    // Performing the click here fires the cell's click listener on every release,
-                    // including after a drag.
+                    // Performing the click here fires the cell's click listener on every release
+                    // in edit mode, including after a drag.
                     case MotionEvent.ACTION_UP:
                         // End drag selection
                         isDragging = false;
@@ -408,6 +413,8 @@ public class CustomCalendarView extends LinearLayout {
             dayOfMonthText.setVisibility(View.VISIBLE);
             topBar.setVisibility(View.GONE);
             bottomBar.setVisibility(View.GONE);
+            tvFirstShift.setVisibility(View.GONE);
+            tvSecondShift.setVisibility(View.GONE);
             if (getCustomTypeface() != null) {
                 dayOfMonthText.setTypeface(getCustomTypeface());
             }
@@ -739,7 +746,7 @@ public class CustomCalendarView extends LinearLayout {
             date.setFirstDayOfWeek(getFirstDayOfWeek());
             date.setTime(currentCalendar.getTime());
             // The date is the displayed month with the number read from the cell text. day and
-            // isReverse come from the last drag.
+            // isReverse come from the last drag; outside edit mode day is 1.
             date.set(Calendar.DAY_OF_MONTH, Integer.parseInt(dateText.getText().toString()));
             markDayAsCurrentDay(currentCalendar);
 

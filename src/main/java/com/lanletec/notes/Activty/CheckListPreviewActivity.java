@@ -301,6 +301,7 @@ public class CheckListPreviewActivity extends BaseActivity implements EasyPermis
                 values.put(MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_DOWNLOADS + File.separator + "Notes");
                 Uri imageUri = resolver.insert(MediaStore.Files.getContentUri("external"), values);
                 outputStream = imageUri != null ? resolver.openOutputStream(imageUri) : null;
+                if (outputStream == null) throw new IOException("Unable to open output stream");
                 OutputStreamWriter writer = new OutputStreamWriter(outputStream);
                 StringBuilder fileText = new StringBuilder();
                 // Text layout: title, a blank line, then one item title per line, with no checked
@@ -309,11 +310,15 @@ public class CheckListPreviewActivity extends BaseActivity implements EasyPermis
                 for (CheckListModel checkListModel : mNoteModel.getCheckListModel()) {
                     fileText.append(checkListModel.getCheckListTitle()).append("\n");
                 }
-                writer.write(fileText.toString());
-                writer.close();
+                try {
+                    writer.write(fileText.toString());
+                } finally {
+                    writer.close();
+                }
                 MainActivity.showRateUs = true;
                 AppConstants.showSnackBar(binding.getRoot(), "TextFile Exported in Download/Notes");
             } catch (IOException e) {
+                AppConstants.showSnackBar(binding.getRoot(), "TextFile Export failed");
             }
 
             return true;
@@ -338,8 +343,11 @@ public class CheckListPreviewActivity extends BaseActivity implements EasyPermis
                 Log.d("TAG", "makeFolder_Below28: successfully created:" + newFile);
                 FileOutputStream fOut = new FileOutputStream(file);
                 OutputStreamWriter myOutWriter = new OutputStreamWriter(fOut);
-                myOutWriter.append(fileText.toString());
-                myOutWriter.close();
+                try {
+                    myOutWriter.append(fileText.toString());
+                } finally {
+                    myOutWriter.close();
+                }
                 fOut.flush();
                 fOut.close();
                 AppConstants.showSnackBar(binding.getRoot(), "TextFile Exported in Download/Notes");
@@ -347,6 +355,7 @@ public class CheckListPreviewActivity extends BaseActivity implements EasyPermis
                 AppConstants.refreshGallery(file);
             } catch (IOException e) {
                 Log.e("Exception", "File write failed: " + e);
+                AppConstants.showSnackBar(binding.getRoot(), "TextFile Export failed");
             }
             return true;
         }).subscribeOn(Schedulers.io())

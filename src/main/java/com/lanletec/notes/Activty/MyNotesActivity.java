@@ -35,6 +35,7 @@ public class MyNotesActivity extends BaseActivity {
     List<NotesCombine> notesModelList = new ArrayList<>();
     List<CheckNoteslistCombine> checkNoteslistCombineList = new ArrayList<>();
     ViewTypeNotesListAdapter adapter;
+    CompositeDisposable disposable = new CompositeDisposable();
 
     @Override
     public void setToolbar() {
@@ -59,7 +60,7 @@ public class MyNotesActivity extends BaseActivity {
         checkNoteslistCombineList.clear();
         // The lists are filled on the io thread. The adapter is created only afterwards on the
         // main thread.
-        AllDialog.DataListProgressDialog(this, () -> new CompositeDisposable().add(Observable.fromCallable(() -> {
+        AllDialog.DataListProgressDialog(this, () -> disposable.add(Observable.fromCallable(() -> {
 
             notesModelList.addAll(database.checkListDao().getMyCheckNotes());
             for (NotesCombine checkNotesModel : notesModelList) {
@@ -84,6 +85,12 @@ public class MyNotesActivity extends BaseActivity {
     @Override
     public void setViewListener() {
         binding.btnBack.setOnClickListener(view -> getOnBackPressedDispatcher().onBackPressed());
+    }
+
+    @Override
+    protected void onDestroy() {
+        disposable.clear();
+        super.onDestroy();
     }
 
     public void setRecyclerView() {

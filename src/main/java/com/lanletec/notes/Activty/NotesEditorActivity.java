@@ -255,7 +255,7 @@ public class NotesEditorActivity extends BaseActivity {
                     if (TextUtils.isEmpty(mNoteModel.getNotesModelCombine().getNotesModel().getTitle()) && TextUtils.isEmpty(mNoteModel.getNotesModelCombine().getNotesModel().getBody())) {
                         ConfirmationDeleteDialog(true, getResources().getString(R.string.change_note_delete_confirmation_msg));
 
-                    } else if (strOldTitle.equalsIgnoreCase(mNoteModel.getNotesModelCombine().getNotesModel().Title) && strOldBody.equalsIgnoreCase(mNoteModel.getNotesModelCombine().getNotesModel().Body) && strOldColor.equalsIgnoreCase(mNoteModel.getNotesModelCombine().getNotesModel().getTagColor()) && !isReminderChange) {
+                    } else if (strOldTitle.equals(mNoteModel.getNotesModelCombine().getNotesModel().Title) && strOldBody.equals(mNoteModel.getNotesModelCombine().getNotesModel().Body) && strOldColor.equalsIgnoreCase(mNoteModel.getNotesModelCombine().getNotesModel().getTagColor()) && !isReminderChange) {
                         finish();
                     } else {
 
@@ -281,8 +281,8 @@ public class NotesEditorActivity extends BaseActivity {
     protected void onPause() {
         super.onPause();
 
-        // After any save or delete this flag is true, so every later onPause returns at once and
-        // edits made after that are not written here.
+        // After a save or delete that closes the editor this flag is true, so onPause returns at
+        // once. Saves made here in onPause clear it again.
         if (isSaveInstance) {
             return;
         }
@@ -292,12 +292,13 @@ public class NotesEditorActivity extends BaseActivity {
             if (TextUtils.isEmpty(mNoteModel.getNotesModelCombine().getNotesModel().getTitle()) && TextUtils.isEmpty(mNoteModel.getNotesModelCombine().getNotesModel().getBody())) {
 
             } else {
-                if (strOldTitle.equalsIgnoreCase(mNoteModel.getNotesModelCombine().getNotesModel().Title) && strOldBody.equalsIgnoreCase(mNoteModel.getNotesModelCombine().getNotesModel().Body) && strOldColor.equals(mNoteModel.getNotesModelCombine().getNotesModel().getTagColor()) && !isReminderChange) {
+                if (strOldTitle.equals(mNoteModel.getNotesModelCombine().getNotesModel().Title) && strOldBody.equals(mNoteModel.getNotesModelCombine().getNotesModel().Body) && strOldColor.equals(mNoteModel.getNotesModelCombine().getNotesModel().getTagColor()) && !isReminderChange) {
                 } else {
                     updateNotes();
                     // Resets the baseline to what was just written, so the next comparison starts
                     // from the saved state.
                     setNotesData();
+                    isSaveInstance = false;
                 }
             }
 
@@ -307,6 +308,7 @@ public class NotesEditorActivity extends BaseActivity {
                 // existing note.
                 newNotes();
                 setNotesData();
+                isSaveInstance = false;
             }
         }
     }

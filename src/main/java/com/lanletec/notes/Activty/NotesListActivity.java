@@ -64,6 +64,7 @@ public class NotesListActivity extends BaseActivity implements EasyPermissions.P
     List<CheckNoteslistCombine> checkNoteslistCombineList = new ArrayList<>();
     List<WidgetModel> widgetModelList = new ArrayList<>();
     private boolean isWidgetUpdateList = false;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     public void setBinding() {
@@ -230,17 +231,17 @@ public class NotesListActivity extends BaseActivity implements EasyPermissions.P
             // Input stays disabled until a close button or back re-enables it. This keeps the text
             // from changing while the description filter runs.
             binding.etSearch.setEnabled(false);
-            AllDialog.DataListProgressDialog(NotesListActivity.this, () -> new CompositeDisposable().add(Observable.fromCallable(() -> {
+            AllDialog.DataListProgressDialog(NotesListActivity.this, () -> disposables.add(Observable.fromCallable(() -> {
 
-                        // The description filter runs on an io thread; the adapter refresh and
-                        // empty-state update run on the main thread.
-                        adapter.getDescriptionFilter();
+                        // The description filter, the adapter refresh and the empty-state
+                        // update run on the main thread.
                         return true;
                     }).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(success -> {
                         AllDialog.dismissDialog();
 
+                        adapter.getDescriptionFilter();
                         adapter.notifyDataSetChanged();
                         showEmptyData(adapter.getList());
 
@@ -371,7 +372,7 @@ public class NotesListActivity extends BaseActivity implements EasyPermissions.P
         AllDialog.dismissDialog();
         notesModelList.clear();
         checkNoteslistCombineList.clear();
-        AllDialog.DataListProgressDialog(this, () -> new CompositeDisposable().add(Observable.fromCallable(() -> {
+        AllDialog.DataListProgressDialog(this, () -> disposables.add(Observable.fromCallable(() -> {
 
                     notesModelList.addAll(database.checkListDao().getCheckNotes());
                     for (NotesCombine notesModel : notesModelList) {
@@ -541,7 +542,7 @@ public class NotesListActivity extends BaseActivity implements EasyPermissions.P
 
     // note delete
     public void deleteCheckListData(CheckNoteslistCombine notesModel, int position) {
-        AllDialog.DataListProgressDialog(this, () -> new CompositeDisposable().add(Observable.fromCallable(() -> {
+        AllDialog.DataListProgressDialog(this, () -> disposables.add(Observable.fromCallable(() -> {
 
                     notesModel.getNotesModelCombine().getNotesModel().setTrash(true);
                     database.notesDao().update(notesModel.getNotesModelCombine().getNotesModel());
@@ -636,6 +637,12 @@ public class NotesListActivity extends BaseActivity implements EasyPermissions.P
 
     public boolean isVisibleBottomOption() {
         return adapter.isSelectedVisible();
+    }
+
+    @Override
+    protected void onDestroy() {
+        disposables.dispose();
+        super.onDestroy();
     }
 
     public void getBackCall() {

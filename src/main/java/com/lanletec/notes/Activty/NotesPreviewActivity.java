@@ -472,18 +472,21 @@ public class NotesPreviewActivity extends BaseActivity implements EasyPermission
                     contentValues.put(MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_DOWNLOADS + File.separator + "Notes");
 
                     Uri uri = resolver.insert(MediaStore.Files.getContentUri("external"), contentValues);
-                    OutputStream fos = resolver.openOutputStream(uri);
-                    OutputStreamWriter myOutWriter = new OutputStreamWriter(fos);
-                    myOutWriter.write((mNotemodel.getNotesModelCombine().getNotesModel().getTitle()
-                            + "\n\n" + mNotemodel.getNotesModelCombine().getNotesModel().getBody()));
-                    myOutWriter.close();
+                    if (uri == null) throw new IOException("Unable to open output stream");
+                    try (OutputStream fos = resolver.openOutputStream(uri);
+                         OutputStreamWriter myOutWriter = new OutputStreamWriter(fos)) {
+                        myOutWriter.write((mNotemodel.getNotesModelCombine().getNotesModel().getTitle()
+                                + "\n\n" + mNotemodel.getNotesModelCombine().getNotesModel().getBody()));
+                        myOutWriter.close();
+                    }
                     // The rate-us flag is set only after the write succeeds.
                     MainActivity.showRateUs = true;
                     AppConstants.showSnackBar(binding.getRoot(), "TextFile Exported in Download/Notes");
                 } catch (IOException e) {
-                    // An IOException is only logged. The callable still returns true, so the
-                    // progress dialog is always dismissed.
+                    // An IOException is logged and shown to the user. The callable still returns
+                    // true, so the progress dialog is always dismissed.
                     e.printStackTrace();
+                    AppConstants.showSnackBar(binding.getRoot(), "TextFile Export failed");
                 }
                 return true;
             }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe((l) -> {
@@ -504,20 +507,22 @@ public class NotesPreviewActivity extends BaseActivity implements EasyPermission
                 builder.append(mNotemodel.getNotesModelCombine().getNotesModel().getBody());
                 try {
                     file.createNewFile();
-                    FileOutputStream fOut = new FileOutputStream(file);
-                    OutputStreamWriter myOutWriter = new OutputStreamWriter(fOut);
-                    myOutWriter.append(builder.toString());
-                    myOutWriter.close();
-                    fOut.flush();
-                    fOut.close();
+                    try (FileOutputStream fOut = new FileOutputStream(file);
+                         OutputStreamWriter myOutWriter = new OutputStreamWriter(fOut)) {
+                        myOutWriter.append(builder.toString());
+                        myOutWriter.close();
+                        fOut.flush();
+                        fOut.close();
+                    }
                     AppConstants.showSnackBar(binding.getRoot(), "TextFile Exported in Download/Notes");
                     MainActivity.showRateUs = true;
                     AppConstants.refreshGallery(file);
 
                 } catch (IOException e) {
-                    // A failed write is only logged here too. The dialog is dismissed the same
+                    // A failed write is logged and shown here too. The dialog is dismissed the same
                     // way.
                     Log.e("Exception", "File write failed: " + e);
+                    AppConstants.showSnackBar(binding.getRoot(), "TextFile Export failed");
                 }
                 return true;
             }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe((l) -> {

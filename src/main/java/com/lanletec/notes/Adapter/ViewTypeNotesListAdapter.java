@@ -232,6 +232,7 @@ public class ViewTypeNotesListAdapter extends RecyclerView.Adapter<RecyclerView.
                 searchValue=  constraint.toString().trim();
                 String charString = constraint.toString().trim();
                 searchValue=  charString;
+                List<CheckNoteslistCombine> resultList;
                 // An empty or whitespace-only query restores the full list.
                 if (charString.length() > 0) {
                     List<CheckNoteslistCombine> filterData = new ArrayList<>();
@@ -245,12 +246,12 @@ public class ViewTypeNotesListAdapter extends RecyclerView.Adapter<RecyclerView.
                             filterData.add(data);
                         }
                     }
-                    setsModelFilterList =filterData;
+                    resultList = filterData;
                 } else {
-                    setsModelFilterList = checkNotesList;
+                    resultList = checkNotesList;
                 }
                 FilterResults filteredResults = new FilterResults();
-                filteredResults.values = setsModelFilterList;
+                filteredResults.values = resultList;
                 return filteredResults;
             }
 
@@ -325,6 +326,7 @@ public class ViewTypeNotesListAdapter extends RecyclerView.Adapter<RecyclerView.
                 // In select mode a tap toggles the item in finalSelectedList and redraws that row;
                 // otherwise the tap goes to callBackListener.
                 binding.mcvNotesItem.setOnClickListener(view -> {
+                    if (getBindingAdapterPosition() == RecyclerView.NO_POSITION) return;
                     if(selectedVisible){
                         if(!finalSelectedList.contains(setsModelFilterList.get(getBindingAdapterPosition()))) {
                             finalSelectedList.add(setsModelFilterList.get(getBindingAdapterPosition()));
@@ -341,6 +343,7 @@ public class ViewTypeNotesListAdapter extends RecyclerView.Adapter<RecyclerView.
                 // and reported. Returning true consumes the press so no click follows.
                 // selectedVisible is left unchanged here; it is set through setSelectedVisible.
                 binding.mcvNotesItem.setOnLongClickListener(view -> {
+                    if (getBindingAdapterPosition() == RecyclerView.NO_POSITION) return false;
                     if(!selectedVisible&&LongListener!=null){
                         finalSelectedList.add(setsModelFilterList.get(getBindingAdapterPosition()));
                         LongListener.onItemLongClicked(view,getBindingAdapterPosition());
@@ -360,6 +363,7 @@ public class ViewTypeNotesListAdapter extends RecyclerView.Adapter<RecyclerView.
             binding = DataBindingUtil.bind(itemView);
             if (binding != null) {
                 binding.mcvNotesItem.setOnClickListener(view -> {
+                    if (getBindingAdapterPosition() == RecyclerView.NO_POSITION) return;
                     if(selectedVisible){
                         if(!finalSelectedList.contains(setsModelFilterList.get(getBindingAdapterPosition()))) {
                             finalSelectedList.add(setsModelFilterList.get(getBindingAdapterPosition()));
@@ -374,6 +378,7 @@ public class ViewTypeNotesListAdapter extends RecyclerView.Adapter<RecyclerView.
                 // Same rule as the note holder: acts only outside select mode with a listener set,
                 // and true consumes the press.
                 binding.mcvNotesItem.setOnLongClickListener(view -> {
+                    if (getBindingAdapterPosition() == RecyclerView.NO_POSITION) return false;
                     if(!selectedVisible&&LongListener!=null){
                         finalSelectedList.add(setsModelFilterList.get(getBindingAdapterPosition()));
                         LongListener.onItemLongClicked(view,getBindingAdapterPosition());

@@ -25,8 +25,9 @@ public class DatePickerDialogFragment extends AppCompatDialogFragment implements
     public DatePickerDialogFragment(Long millisecond, DatePickerClickListener listener) {
         this.listener = listener;
         this.mili = millisecond;
-        // Created once here, so the reported time of day is the one at construction, not mili's.
+        // Seeded from mili when set, so the reported time of day is the stored one.
         this.calendar = Calendar.getInstance();
+        if (mili != 0) this.calendar.setTimeInMillis(mili);
     }
 
     @Override

@@ -23,8 +23,8 @@ public class TimePickerDialogFragment extends AppCompatDialogFragment implements
     public TimePickerDialogFragment(Long millisecond, DatePickerClickListener mList) {
         this.listener = mList;
         this.mili = millisecond;
-        // Holds the construction date; onTimeSet replaces only the time fields, so the reported
-        // day is that date, not mili's.
+        // Holds the construction date, which onTimeSet reports as the day only when mili is
+        // zero; otherwise the reported day is mili's.
         this.calendar = Calendar.getInstance();
     }
 
@@ -48,6 +48,9 @@ public class TimePickerDialogFragment extends AppCompatDialogFragment implements
 
     @Override
     public void onTimeSet(TimePicker view, final int hour, final int min) {
+        if (mili != 0) {
+            calendar.setTimeInMillis(mili);
+        }
         calendar.set(Calendar.HOUR_OF_DAY, hour);
         calendar.set(Calendar.MINUTE, min);
         // Zeroing seconds and milliseconds puts the value exactly on the minute, e.g.

@@ -30,6 +30,11 @@ public class RequestOptions {
         return this;
     }
 
+    public RequestOptions circleCrop() {
+        circleCrop = true;
+        return this;
+    }
+
     public RequestOptions placeholder(Drawable drawable) {
         placeholder = drawable;
         return this;

@@ -81,7 +81,7 @@ public class DrawPaint {
                 }
 
 
-            if (pairSingle != null && list.size() > 0) {
+            if (pairSingle != null && (list == null || list.size() > 0)) {
                 paint.setColor(singleColr);
                 if (path == null)
                     path = new Path();

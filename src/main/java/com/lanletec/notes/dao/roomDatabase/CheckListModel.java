@@ -160,4 +160,9 @@ public class CheckListModel extends BaseObservable implements Parcelable {
         CheckListModel c = (CheckListModel) obj;
         return this.CheckListId.equals(c.CheckListId);
     }
+
+    @Override
+    public int hashCode() {
+        return CheckListId == null ? 0 : CheckListId.hashCode();
+    }
 }

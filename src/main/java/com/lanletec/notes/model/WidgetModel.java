@@ -150,4 +150,9 @@ public class WidgetModel implements Parcelable {
         return (this.getWidget_mAppWidgetId() == c.getWidget_mAppWidgetId());
     }
 
+    @Override
+    public int hashCode() {
+        return widget_mAppWidgetId;
+    }
+
 }

@@ -106,6 +106,9 @@ public 	class NotesReport {
 						.subscribe((result) -> {
 							AllDialog.dismissDialog();
 							loadUrl(html);
+						}, (error) -> {
+							AllDialog.dismissDialog();
+							error.printStackTrace();
 						}));
 			}
 		});
@@ -132,6 +135,12 @@ public 	class NotesReport {
 							public void accept(Boolean aBoolean) throws Exception {
 								AllDialog.dismissDialog();
 								loadUrl(html);
+							}
+						}, new Consumer<Throwable>() {
+							@Override
+							public void accept(Throwable throwable) throws Exception {
+								AllDialog.dismissDialog();
+								throwable.printStackTrace();
 							}
 						}));
 

@@ -246,7 +246,7 @@ public class PdfPrint {
 		File file = new File(path, fileName);
 		try {
 			file.createNewFile();
-			return ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_WRITE);
+			return ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_WRITE | ParcelFileDescriptor.MODE_TRUNCATE);
 		} catch (Exception e) {
 			Log.e(TAG, "Failed to open ParcelFileDescriptor", e);
 		}
@@ -266,7 +266,7 @@ public class PdfPrint {
 				}
 				return null;
 			} else {
-				return ParcelFileDescriptor.open(new File(pdfUri.getPath()), ParcelFileDescriptor.MODE_READ_WRITE);
+				return ParcelFileDescriptor.open(new File(pdfUri.getPath()), ParcelFileDescriptor.MODE_READ_WRITE | ParcelFileDescriptor.MODE_TRUNCATE);
 			}
 		} catch (Exception e) {
 			Log.e(TAG, "Failed to open ParcelFileDescriptor", e);

@@ -23,6 +23,7 @@ import com.lanletec.shiftsync.utils.AppConstants;
 import com.lanletec.shiftsync.utils.AppPref;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.lang.reflect.Field;
 import java.util.Calendar;
 import java.util.HashMap;
@@ -192,8 +193,8 @@ public class WorkShiftConfigurableWidget extends AppWidgetProvider {
                     // the second shift's text colour, then the first's, then black.
                     if (model.getTagIcon() != null && !model.getTagIcon().equals("none.png")) {
                         views.setViewVisibility(ivTag, View.VISIBLE);
-                        try {
-                            views.setImageViewBitmap(ivTag, BitmapFactory.decodeStream(assetManager.open(model.getTagIcon())));
+                        try (InputStream tagStream = assetManager.open(model.getTagIcon())) {
+                            views.setImageViewBitmap(ivTag, BitmapFactory.decodeStream(tagStream));
                         } catch (IOException e) {
                             views.setViewVisibility(ivTag, View.GONE);
                         }

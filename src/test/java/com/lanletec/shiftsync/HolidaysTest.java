@@ -245,7 +245,7 @@ public class HolidaysTest extends AppTest {
         AddHolidayActivity screen = openHolidays();
         pickCountry(screen, "Iceland");
         assertFalse(screen.isFinishing());
-        // The code swallows the service's 404: the country stays listed, with no holidays.
+        // The service's 404 is logged and told in a toast: the country stays listed, with no holidays.
         assertEquals(List.of("Iceland"), rows(screen, R.id.selectedCountyRV, R.id.countryName));
         assertEquals(0, ((ViewGroup) screen.findViewById(R.id.calenderHolidayRV)).getChildCount());
         save(screen);

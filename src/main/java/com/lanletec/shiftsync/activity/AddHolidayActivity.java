@@ -115,12 +115,14 @@ public class AddHolidayActivity extends AppCompatActivity {
     }
 
     /**
-     * An empty adapter list clears every holiday of calendarId; otherwise each listed date is
+     * An empty adapter list clears every holiday of calendarId once a country was removed; otherwise each listed date is
      * upserted. Both paths return RESULT_OK with "isChanged" = true.
      */
     private void goBack() {
         if (adapter.getArrayList().isEmpty()){
-            dbHelper.dailyWorkDAO().clearHolidayByCalendarId(calendarId);
+            if (isDelete) {
+                dbHelper.dailyWorkDAO().clearHolidayByCalendarId(calendarId);
+            }
             setResult(RESULT_OK, new Intent().putExtra("isChanged", true));
             finish();
         } else {
@@ -181,6 +183,10 @@ public class AddHolidayActivity extends AppCompatActivity {
 
         // Restores the last chosen calendar; defaults to position 0 when nothing was saved.
         binding.selectCalender.setSelection(AppPref.getIntegerData("CalendarSelected", 0));
+        int selectedPos = binding.selectCalender.getSelectedItemPosition();
+        if (selectedPos >= 0) {
+            calendarId = dbHelper.calenderDAO().getCalenderMasts().get(selectedPos).getCalenderId();
+        }
 
         // Each entry pairs a country name (h[0]) with a holiday calendar id (h[1]). Countries
         // already stored for this calendar are rebuilt as selected chips, but only when a valid
@@ -407,6 +413,8 @@ public class AddHolidayActivity extends AppCompatActivity {
                 if (events.getItems().isEmpty()) {
                     Log.d("HOLIDAY_TAG", "No events found.");
                 } else {
+                    ArrayList<HolidayModel> fetched = new ArrayList<>();
+                    List<String> summaries = new ArrayList<>();
                     for (Event event : events.getItems()) {
                         String eventDate = null;
 
@@ -421,12 +429,14 @@ public class AddHolidayActivity extends AppCompatActivity {
                             eventDate = "No Date Available";
                         }
                         Log.d("HOLIDAY_TAG", "No events found." + countryName);
-                        holidayList.add(new HolidayModel(event.getSummary(), eventDate, countryName));
-                        eventList.add(event.getSummary());
+                        fetched.add(new HolidayModel(event.getSummary(), eventDate, countryName));
+                        summaries.add(event.getSummary());
                     }
 
-                    // Views may only be touched on the main thread.
+                    // Views and the shared lists may only be touched on the main thread.
                     runOnUiThread(() -> {
+                        holidayList.addAll(fetched);
+                        eventList.addAll(summaries);
                         adapter.updateList(holidayList);
                         binding.emptyList.setVisibility(View.GONE);
                         binding.calenderHolidayRV.setVisibility(View.VISIBLE);
@@ -443,6 +453,8 @@ public class AddHolidayActivity extends AppCompatActivity {
                     }
                 });
             } catch (IOException e) {
+                Log.e("HOLIDAY_TAG", "Failed to fetch calendar events: " + e.getMessage(), e);
+                runOnUiThread(() -> Toast.makeText(AddHolidayActivity.this, "Failed to fetch holidays", Toast.LENGTH_SHORT).show());
             }
         });
 

@@ -6,7 +6,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
+import android.util.Log;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -57,8 +59,12 @@ public class AppDisclosureActivity extends AppCompatActivity implements View.OnC
         try {
             startActivity(intent);
         } catch (ActivityNotFoundException e) {
-            // With no handler for the link, the terms URL is opened without the extra flags.
-            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(AppConstants.TERMS_OF_SERVICE_URL)));
+            // With no handler for the link, the same URL is tried without the extra flags.
+            try {
+                startActivity(new Intent(Intent.ACTION_VIEW, uri));
+            } catch (ActivityNotFoundException ex) {
+                Toast.makeText(context, "No app found to open this link", Toast.LENGTH_SHORT).show();
+            }
         }
     }
 
@@ -78,7 +84,7 @@ public class AppDisclosureActivity extends AppCompatActivity implements View.OnC
     }
 
     private void GoToBusinessScreen() {
-        // Any exception stops the remaining steps silently, and the screen stays open.
+        // Any exception stops the remaining steps, is logged and reported, and the screen stays open.
         try {
             AlarmUtil.remind3hour(context);
             AlarmUtil.remind24(context);
@@ -89,6 +95,8 @@ public class AppDisclosureActivity extends AppCompatActivity implements View.OnC
             MaterialShowcaseView.resetSingleUse(this, "sequence example");
             finish();
         } catch (Exception e) {
+            Log.e("AppDisclosureActivity", "Failed to set reminders or open intro", e);
+            Toast.makeText(context, "Something went wrong, please try again", Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -125,6 +125,8 @@ public class BackupActivity extends AppCompatActivity implements View.OnClickLis
                     @Override
                     public void onSuccess(boolean b) {
                         progressDialog.dismissDialog();
+                        if (!b)
+                            Toast.makeText(context, getString(R.string.failed_to_export), Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
@@ -292,9 +294,10 @@ public class BackupActivity extends AppCompatActivity implements View.OnClickLis
      * test with TextUtils.isEmpty rather than for null.
      */
     private String fetchUserEmail(String accessToken) {
+        HttpURLConnection urlConnection = null;
         try {
             URL url = new URL("https://www.googleapis.com/oauth2/v3/userinfo");
-            HttpURLConnection urlConnection = (HttpURLConnection) url.openConnection();
+            urlConnection = (HttpURLConnection) url.openConnection();
             urlConnection.setRequestMethod("GET");
             urlConnection.setRequestProperty("Authorization", "Bearer " + accessToken);
 
@@ -316,15 +319,21 @@ public class BackupActivity extends AppCompatActivity implements View.OnClickLis
                 // The error body is read fully and then discarded. The method still falls through
                 // to "".
                 InputStream errorStream = urlConnection.getErrorStream();
-                BufferedReader reader = new BufferedReader(new InputStreamReader(errorStream));
-                StringBuilder errorResponse = new StringBuilder();
-                String line;
-                while ((line = reader.readLine()) != null) {
-                    errorResponse.append(line);
+                if (errorStream != null) {
+                    BufferedReader reader = new BufferedReader(new InputStreamReader(errorStream));
+                    StringBuilder errorResponse = new StringBuilder();
+                    String line;
+                    while ((line = reader.readLine()) != null) {
+                        errorResponse.append(line);
+                    }
+                    reader.close();
                 }
-                reader.close();
             }
         } catch (IOException | JSONException e) {
+        } finally {
+            if (urlConnection != null) {
+                urlConnection.disconnect();
+            }
         }
         return "";
     }
@@ -388,5 +397,11 @@ public class BackupActivity extends AppCompatActivity implements View.OnClickLis
                 finish();
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        disposable.dispose();
+        super.onDestroy();
     }
 }

@@ -106,7 +106,7 @@ public class CompareCalenderActivity extends AppCompatActivity {
         binding.toolbar.headerLastButton.setImageResource(R.drawable.share_icon);
         binding.toolbar.headerLastButton.setOnClickListener(v -> {
             // Disabled so repeated taps cannot start several shares. It is re-enabled once the
-            // chooser opens or when rendering throws.
+            // chooser opens, when there is nothing to share, or when rendering throws.
             binding.toolbar.headerLastButton.setClickable(false);
             MainActivity.BackPressedAd(CompareCalenderActivity.this, new adBackScreenListener() {
                 @Override
@@ -163,6 +163,7 @@ public class CompareCalenderActivity extends AppCompatActivity {
                 int selectedYear = dialogBinding.yearPicker.getValue();
 
 // Set the calendar's month and year to the selected values
+                calendar.set(Calendar.DAY_OF_MONTH, 1);
                 calendar.set(Calendar.MONTH, selectedMonth);
                 calendar.set(Calendar.YEAR, selectedYear);
 
@@ -192,6 +193,7 @@ public class CompareCalenderActivity extends AppCompatActivity {
                     binding.progressLayout.setVisibility(View.GONE);
                 });
             });
+            executorService.shutdown();
             bottomSheetDialog.dismiss();
         });
     }
@@ -253,6 +255,7 @@ public class CompareCalenderActivity extends AppCompatActivity {
                 });
                 AppConstants.calenderMastsCheckList.addAll(adapter.getTempData());
             });
+            executorService.shutdown();
             bottomSheetDialog.dismiss();
         });
     }
@@ -274,6 +277,7 @@ public class CompareCalenderActivity extends AppCompatActivity {
         // A GONE list means the last load found no calendars.
         if (binding.compareRV.getVisibility() == View.GONE) {
             Toast.makeText(this, "No Data available", Toast.LENGTH_SHORT).show();
+            binding.toolbar.headerLastButton.setClickable(true);
             return;
         }
         try {
@@ -371,6 +375,7 @@ public class CompareCalenderActivity extends AppCompatActivity {
             }
             openScreenshot(file);
         } catch (Throwable ignored) {
+            Toast.makeText(this, "Unable to share", Toast.LENGTH_SHORT).show();
             binding.toolbar.headerLastButton.setClickable(true);
         }
     }

@@ -20,6 +20,7 @@ import android.print.PrintAttributes;
 import android.provider.Settings;
 import android.text.TextUtils;
 import android.util.Log;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -426,7 +427,7 @@ public class MainActivity extends AppCompatActivity implements EasyPermissions.P
         String monthOfShift = "<span class=\"detail-value\">" + monthName2 + " " + currentCalendar.get(Calendar.YEAR) + "</span>\n";
         String calenderName = "<span class=\"detail-value\">" + htmlText(mainBinding.rlTop.headerTitle.getText().toString()) + "</span>\n";
         String currentDate = "<span class=\"detail-value\">" + formatter.format(Calendar.getInstance().getTime()) + "</span>";
-        String appName = "<span class=\\\"app-name\\\">" + getString(R.string.app_name) + "</span>\n";
+        String appName = "<span class=\"app-name\">" + getString(R.string.app_name) + "</span>\n";
         // String.replace swaps every occurrence, so a placeholder repeated in the template is
         // filled each time. The template must contain these exact tokens, or the value is dropped
         // silently.
@@ -754,7 +755,16 @@ public class MainActivity extends AppCompatActivity implements EasyPermissions.P
                                                         }
                                                         dtStartMillis = rangeStartCal.getTimeInMillis();
                                                     } else {
-                                                        dtStartMillis = startDate;
+                                                        Calendar eventStartCal = Calendar.getInstance();
+                                                        eventStartCal.setTimeInMillis(dtStartMillis);
+                                                        Calendar rangeStartCal = Calendar.getInstance();
+                                                        rangeStartCal.setTimeInMillis(startDate);
+                                                        rangeStartCal.set(Calendar.HOUR_OF_DAY, eventStartCal.get(Calendar.HOUR_OF_DAY));
+                                                        rangeStartCal.set(Calendar.MINUTE, eventStartCal.get(Calendar.MINUTE));
+                                                        rangeStartCal.set(Calendar.SECOND, eventStartCal.get(Calendar.SECOND));
+                                                        rangeStartCal.set(Calendar.MILLISECOND, eventStartCal.get(Calendar.MILLISECOND));
+                                                        counter = AppConstants.getDayDifference(dtStartMillis, startDate);
+                                                        dtStartMillis = rangeStartCal.getTimeInMillis();
                                                     }
                                                 } else if (freq.equals("WEEKLY")) {
                                                     fromCal = Calendar.getInstance();
@@ -873,6 +883,7 @@ public class MainActivity extends AppCompatActivity implements EasyPermissions.P
                                                         continue;
                                                     }
                                                     dtStartMillis = currentFromTime;
+                                                    counter--;
                                                 } else if (freq.equals("MONTHLY")) {
                                                     fromCal = Calendar.getInstance();
                                                     fromCal.setTimeInMillis(dtStartMillis);
@@ -935,14 +946,14 @@ public class MainActivity extends AppCompatActivity implements EasyPermissions.P
                                                                     }
                                                                     // Ordinal -1 means the last such weekday of the
                                                                     // month, computed by getLastWeekDayOfMonth. Other
-                                                                    // ordinals are applied as WEEK_OF_MONTH together
+                                                                    // ordinals are applied as DAY_OF_WEEK_IN_MONTH together
                                                                     // with the weekday.
                                                                     if (index == -1) {
                                                                         int weeks = fromCal.getActualMaximum(Calendar.WEEK_OF_MONTH);
                                                                         long resultTime = AppConstants.getLastWeekDayOfMonth(fromCal.get(Calendar.MONTH), fromCal.get(Calendar.YEAR), AppConstants.getWeekDayFromName(dayNumber));
                                                                         fromCal.setTimeInMillis(resultTime);
                                                                     } else {
-                                                                        fromCal.set(Calendar.WEEK_OF_MONTH, index);
+                                                                        fromCal.set(Calendar.DAY_OF_WEEK_IN_MONTH, index);
                                                                         fromCal.set(Calendar.DAY_OF_WEEK, AppConstants.getWeekDayFromName(dayNumber));
                                                                     }
                                                                 } else if (!TextUtils.isEmpty(byMonthDay)) {
@@ -974,6 +985,7 @@ public class MainActivity extends AppCompatActivity implements EasyPermissions.P
                                                         continue;
                                                     }
                                                     dtStartMillis = currentFromTime;
+                                                    counter--;
                                                 } else if (freq.equals("YEARLY")) {
                                                     fromCal = Calendar.getInstance();
                                                     fromCal.setTimeInMillis(dtStartMillis);
@@ -1040,7 +1052,7 @@ public class MainActivity extends AppCompatActivity implements EasyPermissions.P
                                                                         long resultTime = AppConstants.getLastWeekDayOfMonth(fromCal.get(Calendar.MONTH), fromCal.get(Calendar.YEAR), AppConstants.getWeekDayFromName(dayNumber));
                                                                         fromCal.setTimeInMillis(resultTime);
                                                                     } else {
-                                                                        fromCal.set(Calendar.WEEK_OF_MONTH, index);
+                                                                        fromCal.set(Calendar.DAY_OF_WEEK_IN_MONTH, index);
                                                                         fromCal.set(Calendar.DAY_OF_WEEK, AppConstants.getWeekDayFromName(dayNumber));
                                                                     }
                                                                 } else if (!TextUtils.isEmpty(byMonthDay)) {
@@ -1068,6 +1080,7 @@ public class MainActivity extends AppCompatActivity implements EasyPermissions.P
                                                         continue;
                                                     }
                                                     dtStartMillis = currentFromTime;
+                                                    counter--;
                                                 }
                                             } else {
                                                 continue;
@@ -1143,12 +1156,10 @@ public class MainActivity extends AppCompatActivity implements EasyPermissions.P
                                                 if (freq.equals("WEEKLY")) {
                                                     String days = AppConstants.getRuleData(rRule, "BYDAY=");
                                                     String week = AppConstants.getRuleData(rRule, "WKST=");
+                                                    if (days == null || week == null) {
+                                                        break;
+                                                    }
                                                     int firstDay = AppConstants.getWeekDayFromName(week);
-                                                    // This path assumes BYDAY and WKST are present. That
-                                                    // holds when the WEEKLY search above found an
-                                                    // occurrence, but a WEEKLY series that starts inside
-                                                    // the range never ran that search, and a missing
-                                                    // field here throws.
                                                     List<String> daysList = new ArrayList<>(Arrays.asList(days.split("\\s*,\\s*")));
                                                     calendar.setFirstDayOfWeek(firstDay);
                                                     int currCalDay = calendar.get(Calendar.DAY_OF_WEEK);
@@ -1192,7 +1203,7 @@ public class MainActivity extends AppCompatActivity implements EasyPermissions.P
                                                             long resultTime = AppConstants.getLastWeekDayOfMonth(calendar.get(Calendar.MONTH), calendar.get(Calendar.YEAR), AppConstants.getWeekDayFromName(dayNumber));
                                                             calendar.setTimeInMillis(resultTime);
                                                         } else {
-                                                            calendar.set(Calendar.WEEK_OF_MONTH, index);
+                                                            calendar.set(Calendar.DAY_OF_WEEK_IN_MONTH, index);
                                                             calendar.set(Calendar.DAY_OF_WEEK, AppConstants.getWeekDayFromName(dayNumber));
                                                         }
                                                     } else if (!TextUtils.isEmpty(byMonthDay)) {
@@ -1236,7 +1247,7 @@ public class MainActivity extends AppCompatActivity implements EasyPermissions.P
                                                             long resultTime = AppConstants.getLastWeekDayOfMonth(calendar.get(Calendar.MONTH), calendar.get(Calendar.YEAR), AppConstants.getWeekDayFromName(dayNumber));
                                                             calendar.setTimeInMillis(resultTime);
                                                         } else {
-                                                            calendar.set(Calendar.WEEK_OF_MONTH, index);
+                                                            calendar.set(Calendar.DAY_OF_WEEK_IN_MONTH, index);
                                                             calendar.set(Calendar.DAY_OF_WEEK, AppConstants.getWeekDayFromName(dayNumber));
                                                         }
                                                     } else if (!TextUtils.isEmpty(byMonthDay)) {
@@ -1307,7 +1318,7 @@ public class MainActivity extends AppCompatActivity implements EasyPermissions.P
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {
 
-                }));
+                }, throwable -> Log.e(TAG, "Reading device calendar events failed", throwable)));
     }
 
     /**
@@ -1476,6 +1487,7 @@ public class MainActivity extends AppCompatActivity implements EasyPermissions.P
         dailyWorkList = dbHelper.dailyWorkDAO().getAllDailyWork();
 
         fragmentManager = getSupportFragmentManager();
+        if (monthFragment != null) fragmentManager.beginTransaction().remove(monthFragment).remove(yearFragment).commit();
         monthFragment = new MonthFragment();
 
         fragmentManager.beginTransaction().add(R.id.frame_container, monthFragment).show(monthFragment).commit();
@@ -1607,7 +1619,7 @@ public class MainActivity extends AppCompatActivity implements EasyPermissions.P
         }
 
         if (tvTitle != null) {
-            tvTitle.setTextSize(getResources().getDimension(com.intuit.sdp.R.dimen._14sdp));
+            tvTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(com.intuit.sdp.R.dimen._14sdp));
         }
 
         return showcaseView;

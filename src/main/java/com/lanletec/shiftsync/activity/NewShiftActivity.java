@@ -105,14 +105,16 @@ public class NewShiftActivity extends AppCompatActivity {
 
         // Without Do Not Disturb access, picking any option other than the fourth child opens the
         // permission dialog. The fourth child is the fallback that the dialog reverts to. Checking
-        // it here does nothing, so reverting cannot reopen the dialog. On this path the mode field
-        // is not written here.
+        // it here only stores its mode, so reverting cannot reopen the dialog. On this path the
+        // mode field is written only for the fallback.
         binding.radioGroupStartShift.setOnCheckedChangeListener((group, checkedId) -> {
             if (checkNotificationManagerPermission()) {
                 soundStartMode = getSoundMode(checkedId);
             } else {
                 if (group.getCheckedRadioButtonId() != group.getChildAt(3).getId()) {
                     permissionDialog(true, (RadioButton) group.getChildAt(3), group.getCheckedRadioButtonId());
+                } else {
+                    soundStartMode = getSoundMode(checkedId);
                 }
             }
         });
@@ -123,6 +125,8 @@ public class NewShiftActivity extends AppCompatActivity {
             } else {
                 if (group.getCheckedRadioButtonId() != group.getChildAt(3).getId()) {
                     permissionDialog(false, (RadioButton) group.getChildAt(3), group.getCheckedRadioButtonId());
+                } else {
+                    soundEndMode = getSoundMode(checkedId);
                 }
             }
         });

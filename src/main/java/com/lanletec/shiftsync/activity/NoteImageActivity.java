@@ -64,6 +64,7 @@ public class NoteImageActivity extends AppCompatActivity {
                     }
                 });
             });
+            executorService.shutdown();
         }
 
 

@@ -273,13 +273,13 @@ public class StatisticActivity extends AppCompatActivity {
 
         // The extra amount is added to the shift total only when the summed shifts earned
         // something. Example: totals of 120.5 and extra of 30 show 120.5, 30 and 150.5. With a
-        // total of 0, all three fields show the extra amount.
+        // total of 0, the shift total shows 0 and the other two fields show the extra amount.
         if (totalAmount > 0.0) {
             binding.txtTotal.setText(AppPref.getCoinSymbol() + " " + AppConstants.getPriceValue(totalAmount));
             binding.txtExtraIncome.setText(AppPref.getCoinSymbol() + " " + AppConstants.getPriceValue(statExtraAmount));
             binding.txtTotalAmount.setText(AppPref.getCoinSymbol() + " " + AppConstants.getPriceValue(totalAmount + statExtraAmount));
         } else {
-            binding.txtTotal.setText(AppPref.getCoinSymbol() + " " + AppConstants.getPriceValue(statExtraAmount));
+            binding.txtTotal.setText(AppPref.getCoinSymbol() + " " + AppConstants.getPriceValue(totalAmount));
             binding.txtExtraIncome.setText(AppPref.getCoinSymbol() + " " + AppConstants.getPriceValue(statExtraAmount));
             binding.txtTotalAmount.setText(AppPref.getCoinSymbol() + " " + AppConstants.getPriceValue(statExtraAmount));
         }

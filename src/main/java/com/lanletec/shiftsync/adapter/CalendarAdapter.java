@@ -70,8 +70,11 @@ public class CalendarAdapter extends RecyclerView.Adapter<CalendarAdapter.ViewHo
         holder.itemCalendarBinding.ivOrder.setOnTouchListener((view, event) -> {
             if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
                 itemTouchHelper.startDrag(holder);
-                // The row's position is fixed when the row is bound, not when it is touched.
-                isUpdate = calenderMasts.get(position).getCalenderId().equals(calendarId);
+                // The row's position is read when the handle is touched, not when the row is bound.
+                int currentPosition = holder.getBindingAdapterPosition();
+                if (currentPosition != RecyclerView.NO_POSITION) {
+                    isUpdate = calenderMasts.get(currentPosition).getCalenderId().equals(calendarId);
+                }
             }
             return false;
         });

@@ -48,12 +48,12 @@ public class PaintShiftAdapter extends RecyclerView.Adapter<PaintShiftAdapter.Vi
         ShiftMast shiftMast = shiftMastList.get(position);
 
         holder.paintShiftBinding.txtAbbrev.setText(shiftMast.getShiftAbbreviation());
-        holder.paintShiftBinding.txtAbbrev.setTextColor(Color.parseColor(shiftMast.getTextColor()));
+        holder.paintShiftBinding.txtAbbrev.setTextColor(Color.parseColor(shiftMast.getTextColor().trim().isEmpty() ? "#FFFFFF" : shiftMast.getTextColor()));
         // A blank or whitespace-only size falls back to 12 sp. Any other non-numeric text throws
         // NumberFormatException.
         holder.paintShiftBinding.txtAbbrev.setTextSize(Float.parseFloat(shiftMast.getTextSize().trim().isEmpty() ? "12" : shiftMast.getTextSize()));
 
-        holder.paintShiftBinding.ivBackground.setColorFilter(Color.parseColor(shiftMast.getBgColor()));
+        holder.paintShiftBinding.ivBackground.setColorFilter(Color.parseColor(shiftMast.getBgColor().trim().isEmpty() ? "#EC6969" : shiftMast.getBgColor()));
 
         // Only the picked row shows ivDone. The else branch clears ticks left on recycled holders.
         if (pos != -1 && pos == position) {

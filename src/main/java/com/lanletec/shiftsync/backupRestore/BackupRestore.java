@@ -123,6 +123,14 @@ public class BackupRestore {
             } catch (Exception e) {
                 e.printStackTrace();
             }
+        }, throwable -> {
+            Log.e("localRestore", "localRestore: " + throwable.getMessage());
+            try {
+                dg.dismissDialog();
+                onBackupRestore.onSuccess(false);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
         }));
     }
 
@@ -133,7 +141,12 @@ public class BackupRestore {
         new ZipUnZipAsync(dg, activity, false, null, path, "", new OnBackupRestore() {
             @Override
             public void onSuccess(boolean success) {
-                localRestoreAsync(dg, merge, onBackupRestore, success);
+                if (success)
+                    localRestoreAsync(dg, merge, onBackupRestore, success);
+                else {
+                    dg.dismissDialog();
+                    onBackupRestore.onSuccess(false);
+                }
             }
 
             @Override
@@ -157,19 +170,29 @@ public class BackupRestore {
     }
 
     /**
-     * Order matters: in replace mode the tables are emptied before the backup is attached, then
-     * rows are copied and the database is detached.
+     * Order matters: the backup is attached first, since SQLite refuses ATTACH inside a
+     * transaction. In replace mode the tables are then emptied and refilled in one transaction, so
+     * a failing copy rolls the emptying back. Then the database is detached.
      */
     private void localRestore(boolean mergeData) {
         DBHelper dbHelper = DBHelper.getInstance(activity);
         SupportSQLiteDatabase db = dbHelper.getOpenHelper().getWritableDatabase();
-        if (!mergeData)
-            deleteAllTableData(db);
         // The extracted WorkShift.db is attached under the alias "encrypted", which the copy
         // statements reference as encrypted.<table>.
         db.execSQL(String.format("ATTACH DATABASE '%s' AS encrypted;", AppConstants.getTempFileDir(activity) + java.io.File.separator + "WorkShift.db"));
-        replaceAllTableData(mergeData, db);
-        db.execSQL("DETACH DATABASE encrypted");
+        try {
+            db.beginTransaction();
+            try {
+                if (!mergeData)
+                    deleteAllTableData(db);
+                replaceAllTableData(mergeData, db);
+                db.setTransactionSuccessful();
+            } finally {
+                db.endTransaction();
+            }
+        } finally {
+            db.execSQL("DETACH DATABASE encrypted");
+        }
     }
 
     private void deleteAllTableData(SupportSQLiteDatabase database) {
@@ -181,8 +204,8 @@ public class BackupRestore {
     }
 
     /**
-     * Each table is copied separately. A failing table is only logged, and later tables are still
-     * copied.
+     * Each table is copied separately. In merge mode a failing table is only logged, and later
+     * tables are still copied; in replace mode the failure is thrown, which rolls the restore back.
      */
     private void replaceAllTableData(boolean mergeData, SupportSQLiteDatabase database) {
         replaceAll(database, mergeData, "CalenderMast", "calenderId");
@@ -209,6 +232,7 @@ public class BackupRestore {
                 databaseEncry.execSQL("insert into " + tableName + " select * from encrypted." + tableName);
             } catch (SQLException ex) {
                 Log.e("replaceAll", "replaceAll: " + ex.getMessage());
+                throw ex;
             }
     }
 
@@ -309,7 +333,12 @@ public class BackupRestore {
             new ZipUnZipAsync(dg, activity, true, getAllFilesForBackup(AppConstants.getRootPath(activity)), "", outputPath, new OnBackupRestore() {
                 @Override
                 public void onSuccess(boolean success) {
-                    createFileInAppFolder(dg, outputPath, onBackupRestore);
+                    if (success)
+                        createFileInAppFolder(dg, outputPath, onBackupRestore);
+                    else {
+                        dg.dismissDialog();
+                        onBackupRestore.onSuccess(false);
+                    }
                 }
 
                 @Override
@@ -372,6 +401,7 @@ public class BackupRestore {
     public void deleteFromDrive(BackupRestoreProgress dg, String fileId, OnBackupRestore onBackupRestore, Drive mDriveService) {
         dg.setMessage("Deleting from Drive...");
         dg.showDialog();
+        isSuccessDelete = true;
         disposable.add(Observable.fromCallable(() -> {
             try {
                 mDriveService.files().delete(fileId).execute();

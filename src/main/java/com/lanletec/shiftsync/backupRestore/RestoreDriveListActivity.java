@@ -119,7 +119,11 @@ public class RestoreDriveListActivity extends AppCompatActivity {
                                     disposable.add(Observable.fromCallable(() -> fetchUserEmail(accessToken))
                                             .subscribeOn(Schedulers.io())
                                             .observeOn(AndroidSchedulers.mainThread())
-                                            .subscribe(this::getDriveBackupList)
+                                            .subscribe(s -> {
+                                                if (!TextUtils.isEmpty(s)) {
+                                                    getDriveBackupList(s);
+                                                }
+                                            })
                                     );
                                 }
                             } catch (ApiException e) {
@@ -139,9 +143,10 @@ public class RestoreDriveListActivity extends AppCompatActivity {
      * "email" field, since getString throws JSONException when the key is absent.
      */
     private String fetchUserEmail(String accessToken) {
+        HttpURLConnection connection = null;
         try {
             URL url = new URL("https://www.googleapis.com/oauth2/v3/userinfo");
-            HttpURLConnection connection = (HttpURLConnection) url.openConnection();
+            connection = (HttpURLConnection) url.openConnection();
             connection.setRequestMethod("GET");
             connection.setRequestProperty("Authorization", "Bearer " + accessToken);
 
@@ -161,16 +166,22 @@ public class RestoreDriveListActivity extends AppCompatActivity {
                 return jsonResponse.getString("email");
             } else {
                 InputStream inputStream = connection.getErrorStream();
-                BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream));
-                StringBuilder response = new StringBuilder();
-                String line;
-                while ((line = reader.readLine()) != null) {
-                    response.append(line);
+                if (inputStream != null) {
+                    BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream));
+                    StringBuilder response = new StringBuilder();
+                    String line;
+                    while ((line = reader.readLine()) != null) {
+                        response.append(line);
+                    }
+                    reader.close();
                 }
-                reader.close();
             }
         } catch (IOException | JSONException e) {
             // Failure falls through to an empty result
+        } finally {
+            if (connection != null) {
+                connection.disconnect();
+            }
         }
         return "";
     }
@@ -246,9 +257,16 @@ public class RestoreDriveListActivity extends AppCompatActivity {
         init();
         authorizeUser();
         setUpToolbar();
+        getBackCall();
 
         setRecycler();
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        disposable.dispose();
+        super.onDestroy();
     }
 
     private void init() {
@@ -279,8 +297,8 @@ public class RestoreDriveListActivity extends AppCompatActivity {
 
     /**
      * Stores the email as the backup account and builds a Drive client for it with the
-     * DRIVE_APPDATA scope. Only zip files in the app data folder are listed. Results are appended
-     * to the current list, not swapped in.
+     * DRIVE_APPDATA scope. Only zip files in the app data folder are listed. Results replace the
+     * contents of the current list instance.
      */
     private void getDriveBackupList(String userId) {
         AppPref.setBackupMailId(userId);
@@ -354,6 +372,7 @@ public class RestoreDriveListActivity extends AppCompatActivity {
 
             @Override
             public void getList(ArrayList<RestoreRowModel> arrayList) {
+                model.getArrayList().clear();
                 model.getArrayList().addAll(arrayList);
                 notifyAdapter();
             }
@@ -606,10 +625,9 @@ public class RestoreDriveListActivity extends AppCompatActivity {
                 // restore.
                 String filePath = AppConstants.getRemoteZipFilePath(context);
                 disposable.add(Observable.fromCallable(() -> {
-                            try {
+                            try (OutputStream outputStream = new FileOutputStream(filePath)) {
                                 // FileOutputStream truncates an existing file, so each download
                                 // replaces whatever zip is already at this path.
-                                OutputStream outputStream = new FileOutputStream(filePath);
                                 // getPath() of the row is used here as the Drive file id.
                                 Drive.Files.Get request = driveService.files().get(restoreUrl);
                                 MediaHttpDownloader downloader = request.getMediaHttpDownloader();
@@ -643,8 +661,8 @@ public class RestoreDriveListActivity extends AppCompatActivity {
                         .subscribe(s -> {
                             // Local restore starts only after a successful download and only if
                             // the file exists on disk.
+                            progress.dismissDialog();
                             if (s) {
-                                progress.dismissDialog();
                                 java.io.File file = new java.io.File(filePath);
                                 if (file.exists()) {
                                     // The field is qualified with RestoreDriveListActivity.this

@@ -105,6 +105,7 @@ public class RestoreListActivity extends AppCompatActivity implements EasyPermis
     }
     private void fillList() {
 
+        final ArrayList<RestoreRowModel> found = new ArrayList<>();
         new BackgroundAsync(this, true,
                 "", new OnAsyncBackground() {
             @Override
@@ -133,7 +134,7 @@ public class RestoreListActivity extends AppCompatActivity implements EasyPermis
                                 // Integer division rounds down: 1500 bytes shows as "1KB" and
                                 // anything under 1024 bytes as "0KB".
                                 restoreRowModel.setSize((listFiles[i].length() / 1024) + "KB");
-                                model.getArrayList().add(restoreRowModel);
+                                found.add(restoreRowModel);
                             }
                         }
                     }
@@ -146,8 +147,9 @@ public class RestoreListActivity extends AppCompatActivity implements EasyPermis
 
             @Override
             public void onPostExecute() {
-                // Sorting and refreshing happen here, after the background loop has finished
-                // adding rows.
+                // Adding, sorting and refreshing happen here on the main thread, after the
+                // background loop has finished collecting rows.
+                model.getArrayList().addAll(found);
                 shortList();
 
 

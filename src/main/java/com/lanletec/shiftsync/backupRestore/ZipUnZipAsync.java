@@ -52,7 +52,10 @@ public class ZipUnZipAsync {
                     }
                 }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(onBackupRestore::onSuccess));
+                .subscribe(onBackupRestore::onSuccess, e -> {
+                    Log.e("ZipUnZipAsync", (isZip ? "zip: " : "unzip: ") + e.getMessage());
+                    onBackupRestore.onSuccess(false);
+                }));
     }
 
     /**

@@ -28,9 +28,9 @@ import java.io.IOException;
 public class AlarmReceiver extends BroadcastReceiver {
 
     /**
-     * Both notification kinds use this one channel id. Android keeps the importance given when the
-     * channel was first created, so the later IMPORTANCE_LOW or IMPORTANCE_HIGH argument has no
-     * effect.
+     * User alarms use this channel id; the daily reminder uses its own id derived from it. Android
+     * keeps the importance given when a channel was first created, so a later importance argument
+     * for the same id has no effect.
      */
     public static final String NOTIFICATION_CHANNEL_ID = "com.lanletec.myperiod.tracker";
     public static final String NOTIFICATION_CHANNEL_NAME = "MyPeriod";
@@ -164,11 +164,11 @@ public class AlarmReceiver extends BroadcastReceiver {
 
             int notificationId = notificationMsg.hashCode();
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                NotificationChannel mNotificationChannel = new NotificationChannel(NOTIFICATION_CHANNEL_ID, NOTIFICATION_CHANNEL_NAME, NotificationManager.IMPORTANCE_LOW);
+                NotificationChannel mNotificationChannel = new NotificationChannel(NOTIFICATION_CHANNEL_ID + "_daily", NOTIFICATION_CHANNEL_NAME, NotificationManager.IMPORTANCE_LOW);
                 mNotificationChannel.setLightColor(Color.BLUE);
                 mNotificationChannel.setLockscreenVisibility(Notification.VISIBILITY_PUBLIC);
                 mNotificationManager.createNotificationChannel(mNotificationChannel);
-                nBuilder = new Notification.Builder(context, NOTIFICATION_CHANNEL_ID)
+                nBuilder = new Notification.Builder(context, NOTIFICATION_CHANNEL_ID + "_daily")
                         .setSmallIcon(R.drawable.notification)
                         .setContentTitle(context.getString(R.string.app_name))
                         .setContentText(notificationMsg)
@@ -218,6 +218,7 @@ public class AlarmReceiver extends BroadcastReceiver {
                 AssetFileDescriptor afd = context.getAssets().openFd("ringtone/" + soundName);
                 mediaPlayer = new MediaPlayer();
                 mediaPlayer.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+                afd.close();
                 // Looping means only stopAlarm ends playback, either from the timer or from STOP.
                 mediaPlayer.setLooping(true);
                 mediaPlayer.prepare();

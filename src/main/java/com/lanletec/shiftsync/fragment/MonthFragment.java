@@ -244,6 +244,8 @@ private static final String KEY_DENY_COUNT = "notification_deny_count";
     int shiftPos = 0;
     boolean isErase = false;
     List<DailyWork> tempListDailyWork = new ArrayList<>();
+    // Runs on the main thread once the next openMultiCopy has filled tempListDailyWork.
+    private Runnable afterMultiCopy;
     String TAG = "SHIVA_TAG";
     List<WorkshiftWidgetModel> widgetModelList = new ArrayList<>();
     boolean backCheckErase = false;
@@ -911,8 +913,8 @@ private static final String KEY_DENY_COUNT = "notification_deny_count";
     }
 
     void openAlarmPermissionDialog() {
-        // This branch runs only above TIRAMISU. There, the dialog appears only when exact alarms
-        // cannot be scheduled, and nothing happens if they already can. Lower versions go straight
+        // This branch runs only above TIRAMISU. There, the exact-alarm dialog appears when exact
+        // alarms cannot be scheduled, and the app settings dialog when they can. Lower versions go straight
         // to the app settings dialog.
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.TIRAMISU) {
             final AlarmManager mAlarmManager = (AlarmManager) requireActivity().getSystemService(Context.ALARM_SERVICE);
@@ -928,6 +930,8 @@ private static final String KEY_DENY_COUNT = "notification_deny_count";
 
                     }
                 });
+            } else {
+                showSettingsDialog();
             }
         } else {
             showSettingsDialog();
@@ -973,15 +977,16 @@ private static final String KEY_DENY_COUNT = "notification_deny_count";
      * Loads events from the selected external calendars on an IO thread, for the range from
      * getFirstDayFromCurrentCalender to getLastDayFromCurrentCalender. They are filed by day into
      * eventsMap. Then, on the main thread, the titles of events falling on mainCalendar's date are
-     * shown. eventsMap must already exist, and entries are only added to it here, never removed.
+     * shown. eventsMap is replaced at the start of each call and then filled here.
      */
     private void GetEventFromExternalCalendar() {
         disposable.add(Observable.fromCallable(() -> {
 
                     List<CalenderMast> calenderMastList = dbHelper.calenderDAO().getSelectedCalendarList();
-                    // Replaced on the IO thread. The subscriber reads it on the main thread only
-                    // after the callable has returned.
+                    // Both are replaced on the IO thread. The subscriber reads them on the main
+                    // thread only after the callable has returned.
                     eventFilterList = new ArrayList<>();
+                    eventsMap = new HashMap<>();
                     // With no selection list, eventFilterList stays empty and the note is hidden.
                     if (calenderMastList != null) {
                         long startTime = getFirstDayFromCurrentCalender().getTimeInMillis();
@@ -1054,10 +1059,6 @@ private static final String KEY_DENY_COUNT = "notification_deny_count";
                                                 // Starts after this month or ended before it
                                                 continue;
                                             } else if (frequency.equals("DAILY")) {
-                                                // With interval 1 every day is an occurrence, so
-                                                // writing starts at startTime itself and no earlier
-                                                // occurrences are counted.
-                                                eventStartTime = startTime;
                                                 if (interval != 1) {
                                                     // For intervals above 1 the first written occurrence
                                                     // is lined up with the series. With interval 3 and
@@ -1098,6 +1099,21 @@ private static final String KEY_DENY_COUNT = "notification_deny_count";
                                                         todayCal.add(Calendar.DATE, interval);
                                                         occurrence += 1;
                                                     }
+                                                    eventStartTime = todayCal.getTimeInMillis();
+                                                } else {
+                                                    // With interval 1 every day is an occurrence: writing
+                                                    // starts on the grid's first day at the event's clock
+                                                    // time, and the days since the series start count as
+                                                    // passed.
+                                                    Calendar oldCal = Calendar.getInstance();
+                                                    oldCal.setTimeInMillis(event.getdTStartLocal());
+                                                    Calendar todayCal = Calendar.getInstance();
+                                                    todayCal.setTimeInMillis(startTime);
+                                                    todayCal.set(Calendar.HOUR_OF_DAY, oldCal.get(Calendar.HOUR_OF_DAY));
+                                                    todayCal.set(Calendar.MINUTE, oldCal.get(Calendar.MINUTE));
+                                                    todayCal.set(Calendar.SECOND, oldCal.get(Calendar.SECOND));
+                                                    todayCal.set(Calendar.MILLISECOND, oldCal.get(Calendar.MILLISECOND));
+                                                    occurrence = AppConstants.getDayDifference(event.getdTStartLocal(), startTime);
                                                     eventStartTime = todayCal.getTimeInMillis();
                                                 }
                                             } else if (frequency.equals("WEEKLY")) {
@@ -1212,6 +1228,7 @@ private static final String KEY_DENY_COUNT = "notification_deny_count";
                                                 if (!isFound) {
                                                     continue;
                                                 }
+                                                occurrence--;
                                             } else if (frequency.equals("MONTHLY")) {
                                                 Calendar oldCal = Calendar.getInstance();
                                                 oldCal.setTimeInMillis(event.getdTStartLocal());
@@ -1280,10 +1297,9 @@ private static final String KEY_DENY_COUNT = "notification_deny_count";
                                                                 oldCal.getActualMaximum(Calendar.WEEK_OF_MONTH);
                                                                 oldCal.setTimeInMillis(AppConstants.getLastWeekDayOfMonth(oldCal.get(Calendar.MONTH), oldCal.get(Calendar.YEAR), AppConstants.getWeekDayFromName(day)));
                                                             } else {
-                                                                // weekNum is used as a WEEK_OF_MONTH row, whose
-                                                                // numbering follows the Calendar's first day of
-                                                                // week. The weekday is then set inside that row.
-                                                                oldCal.set(Calendar.WEEK_OF_MONTH, weekNum);
+                                                                // weekNum is the nth such weekday of the month
+                                                                // (DAY_OF_WEEK_IN_MONTH); the weekday is then set.
+                                                                oldCal.set(Calendar.DAY_OF_WEEK_IN_MONTH, weekNum);
                                                                 oldCal.set(Calendar.DAY_OF_WEEK, AppConstants.getWeekDayFromName(day));
                                                             }
                                                         } else if (!TextUtils.isEmpty(byMonthDay)) {
@@ -1318,6 +1334,7 @@ private static final String KEY_DENY_COUNT = "notification_deny_count";
                                                 if (!isFound) {
                                                     continue;
                                                 }
+                                                occurrence--;
                                             } else if (frequency.equals("YEARLY")) {
                                                 Calendar oldCal = Calendar.getInstance();
                                                 oldCal.setTimeInMillis(event.getdTStartLocal());
@@ -1382,7 +1399,7 @@ private static final String KEY_DENY_COUNT = "notification_deny_count";
                                                                 oldCal.getActualMaximum(Calendar.WEEK_OF_MONTH);
                                                                 oldCal.setTimeInMillis(AppConstants.getLastWeekDayOfMonth(oldCal.get(Calendar.MONTH), oldCal.get(Calendar.YEAR), AppConstants.getWeekDayFromName(day)));
                                                             } else {
-                                                                oldCal.set(Calendar.WEEK_OF_MONTH, weekNum);
+                                                                oldCal.set(Calendar.DAY_OF_WEEK_IN_MONTH, weekNum);
                                                                 oldCal.set(Calendar.DAY_OF_WEEK, AppConstants.getWeekDayFromName(day));
                                                             }
                                                         } else if (!TextUtils.isEmpty(byMonthDay)) {
@@ -1411,6 +1428,7 @@ private static final String KEY_DENY_COUNT = "notification_deny_count";
                                                 if (!isFound) {
                                                     continue;
                                                 }
+                                                occurrence--;
                                             } else {
                                                 eventStartTime = event.getdTStartLocal();
                                             }
@@ -1491,6 +1509,9 @@ private static final String KEY_DENY_COUNT = "notification_deny_count";
                                                     if (frequency.equals("WEEKLY")) {
                                                         String byDays = AppConstants.getRuleData(rrule, "BYDAY=");
                                                         String wkST = AppConstants.getRuleData(rrule, "WKST=");
+                                                        if (byDays == null || wkST == null) {
+                                                            break;
+                                                        }
                                                         int wkStDay = AppConstants.getWeekDayFromName(wkST);
 
                                                         List<String> myList = new ArrayList<String>(Arrays.asList(byDays.split("\\s*,\\s*")));
@@ -1533,7 +1554,7 @@ private static final String KEY_DENY_COUNT = "notification_deny_count";
                                                                 oldCal.getActualMaximum(Calendar.WEEK_OF_MONTH);
                                                                 oldCal.setTimeInMillis(AppConstants.getLastWeekDayOfMonth(oldCal.get(Calendar.MONTH), oldCal.get(Calendar.YEAR), AppConstants.getWeekDayFromName(day)));
                                                             } else {
-                                                                oldCal.set(Calendar.WEEK_OF_MONTH, weekNum);
+                                                                oldCal.set(Calendar.DAY_OF_WEEK_IN_MONTH, weekNum);
                                                                 oldCal.set(Calendar.DAY_OF_WEEK, AppConstants.getWeekDayFromName(day));
                                                             }
                                                         } else if (!TextUtils.isEmpty(byMonthDay1)) {
@@ -1580,7 +1601,7 @@ private static final String KEY_DENY_COUNT = "notification_deny_count";
                                                                 oldCal.getActualMaximum(Calendar.WEEK_OF_MONTH);
                                                                 oldCal.setTimeInMillis(AppConstants.getLastWeekDayOfMonth(oldCal.get(Calendar.MONTH), oldCal.get(Calendar.YEAR), AppConstants.getWeekDayFromName(day)));
                                                             } else {
-                                                                oldCal.set(Calendar.WEEK_OF_MONTH, weekNum);
+                                                                oldCal.set(Calendar.DAY_OF_WEEK_IN_MONTH, weekNum);
                                                                 oldCal.set(Calendar.DAY_OF_WEEK, AppConstants.getWeekDayFromName(day));
                                                             }
                                                         } else if (!TextUtils.isEmpty(byMonthDay1)) {
@@ -1667,10 +1688,10 @@ private static final String KEY_DENY_COUNT = "notification_deny_count";
                 .subscribe(o -> {
                     StringBuilder eventTitle = new StringBuilder();
                     boolean isEventAvailable = false;
+                    List<String> shownTitles = new ArrayList<>();
                     for (int i = 0; i < eventFilterList.size(); i++) {
                         // An event matches when its start formats to the same date as
-                        // mainCalendar. Recurring events other than birthdays therefore match only
-                        // on the date they started.
+                        // mainCalendar.
                         boolean isSameDate = AppConstants.simpleDateFormat.format(eventFilterList.get(i).getdTStartLocal()).equals(AppConstants.simpleDateFormat.format(mainCalendar.getTimeInMillis()));
                         // Titles ending in "'s birthday" also match on month and day alone. A
                         // yearly birthday series thus shows every year even though the list holds
@@ -1689,13 +1710,30 @@ private static final String KEY_DENY_COUNT = "notification_deny_count";
                             isEventAvailable = true;
                             String temp = eventFilterList.get(i).title;
                             eventTitle.append(temp);
+                            shownTitles.add(temp);
+                        }
+                    }
+                    // Later days of recurring and multi-day events come from eventsMap; titles
+                    // already listed above are not repeated.
+                    List<Event> dayEvents = eventsMap.get(new SimpleMonthAdapter.CalendarDay(mainCalendar.getTimeInMillis()));
+                    if (dayEvents != null) {
+                        for (Event dayEvent : dayEvents) {
+                            if (shownTitles.contains(dayEvent.title)) {
+                                continue;
+                            }
+                            if (eventTitle.length() > 0) {
+                                eventTitle.append(", ");
+                            }
+                            isEventAvailable = true;
+                            eventTitle.append(dayEvent.title);
+                            shownTitles.add(dayEvent.title);
                         }
                     }
                     // The note is hidden when no event matched. Otherwise it shows the matching
                     // titles joined with ", ".
                     dailyWorkBinding.eventNoteLL.setVisibility(isEventAvailable ? View.VISIBLE : View.GONE);
                     dailyWorkBinding.eventNote.setText(eventTitle.toString());
-                }));
+                }, throwable -> Log.e("CalendarEves", "Could not read calendar events", throwable)));
     }
     /**
      * Returns the first cell of the month grid, which can fall in the previous month. Only the
@@ -1762,6 +1800,7 @@ private static final String KEY_DENY_COUNT = "notification_deny_count";
                         }
                     });
                 });
+                executorService.shutdown();
             }
         });
     }
@@ -2691,12 +2730,10 @@ private static final String KEY_DENY_COUNT = "notification_deny_count";
         editModeBinding.llCut.setOnClickListener(v -> {
             if (dailyWorkSng != null) {
                 tempDailyWork = new DailyWork();
+                // Cut is a copy followed by a delete of the same range. The delete runs once the
+                // copy has finished reading the range.
+                afterMultiCopy = () -> deleteListDailyWorkShift(mCalendar, myDay, isReverse);
                 openMultiCopy(mCalendar, isReverse, myDay);
-                // Cut is a copy followed by a delete of the same range. The delete is posted 800
-                // ms after the copy starts instead of running in the same click.
-                new Handler().postDelayed(() -> {
-                    deleteListDailyWorkShift(mCalendar, myDay, isReverse);
-                }, 800);
                 refreshCalendar();
             }
             dialogEdit.dismiss();
@@ -2737,10 +2774,10 @@ private static final String KEY_DENY_COUNT = "notification_deny_count";
             } else {
                 if (dailyWorkSng != null) {
                     tempDailyWork = new DailyWork();
-                    openMultiCopy(mCalendar, isReverse, myDay);
                     // The repeat span scales with the selection length: selecting 3 days and
                     // tapping the second option gives 60.
-                    openSinglePasteDialog2(mCalendar, isReverse, myDay * 10, myDay);
+                    afterMultiCopy = () -> openSinglePasteDialog2(mCalendar, isReverse, myDay * 10, myDay);
+                    openMultiCopy(mCalendar, isReverse, myDay);
                     // The clipboard is emptied afterwards, so a later Paste reports "Clipboard is
                     // empty." until something is copied again.
                     tempDailyWork = null;
@@ -2760,8 +2797,8 @@ private static final String KEY_DENY_COUNT = "notification_deny_count";
             } else {
                 if (dailyWorkSng != null) {
                     tempDailyWork = new DailyWork();
+                    afterMultiCopy = () -> openSinglePasteDialog2(mCalendar, isReverse, myDay * 20, myDay);
                     openMultiCopy(mCalendar, isReverse, myDay);
-                    openSinglePasteDialog2(mCalendar, isReverse, myDay * 20, myDay);
                     tempDailyWork = null;
                 }
             }
@@ -2779,8 +2816,8 @@ private static final String KEY_DENY_COUNT = "notification_deny_count";
             } else {
                 if (dailyWorkSng != null) {
                     tempDailyWork = new DailyWork();
+                    afterMultiCopy = () -> openSinglePasteDialog2(mCalendar, isReverse, myDay * 30, myDay);
                     openMultiCopy(mCalendar, isReverse, myDay);
-                    openSinglePasteDialog2(mCalendar, isReverse, myDay * 30, myDay);
                     tempDailyWork = null;
                 }
             }
@@ -2798,8 +2835,8 @@ private static final String KEY_DENY_COUNT = "notification_deny_count";
             } else {
                 if (dailyWorkSng != null) {
                     tempDailyWork = new DailyWork();
+                    afterMultiCopy = () -> openSinglePasteDialog2(mCalendar, isReverse, myDay * 40, myDay);
                     openMultiCopy(mCalendar, isReverse, myDay);
-                    openSinglePasteDialog2(mCalendar, isReverse, myDay * 40, myDay);
                     tempDailyWork = null;
                 }
             }
@@ -3147,6 +3184,8 @@ private static final String KEY_DENY_COUNT = "notification_deny_count";
      * match pasteMultiShift. Nothing is written to the database here.
      */
     private void openMultiCopy(final Calendar fromDate, final boolean isReverse, final int totalDays) {
+        final Runnable onCopied = afterMultiCopy;
+        afterMultiCopy = null;
 
         dialog = new Dialog(mContext);
         Objects.requireNonNull(dialog.getWindow()).setContentView(R.layout.progress_dialog);
@@ -3212,6 +3251,9 @@ private static final String KEY_DENY_COUNT = "notification_deny_count";
                             dialog.dismiss();
                         }
                     } catch (Exception ignored) {
+                    }
+                    if (onCopied != null) {
+                        onCopied.run();
                     }
                 }));
     }
@@ -3490,9 +3532,7 @@ private static final String KEY_DENY_COUNT = "notification_deny_count";
                 if (d1.getTime() == d2.getTime()) {
                     Toast.makeText(mContext, "Select correct from and to dates", Toast.LENGTH_SHORT).show();
                 } else {
-                    // Integer division gives whole days. For example, dates three days apart give
-                    // 259200000 / 86400000 = 3. A fraction left by a DST shift is truncated.
-                    int repeat = (int) ((d2.getTime() - d1.getTime()) / (1000 * 60 * 60 * 24));
+                    int repeat = AppConstants.getDayDifference(d1.getTime(), d2.getTime());
                     // The edit dialog is dismissed only after the paste dialog has been opened.
                     openPasteDialog(mainFromCalendar, true, repeat);
                     dialogEdit.dismiss();

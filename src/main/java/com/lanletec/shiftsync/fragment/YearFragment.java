@@ -197,19 +197,19 @@ public class YearFragment extends Fragment {
   }
 
   /**
-   * Same arithmetic as calculateGlobalStatistics, but it writes to the back views and adds
-   * statExtraAmountBack.
+   * Same arithmetic as calculateGlobalStatistics, over statisticsMastsBack, written to the back
+   * views with statExtraAmountBack.
    */
   private void calculateGlobalStatisticsBack() {
     int totalDays = 0, totalTimeInMin = 0, extraTimeInMin = 0, extraTimePaidInMin = 0;
     double totalAmount = 0;
-    for (int i = 0; i < statisticsMasts.size(); i++) {
-      if (statisticsMasts.get(i).isSumCheck()) {
-        totalDays += statisticsMasts.get(i).getTotCount();
-        totalTimeInMin += statisticsMasts.get(i).getTotltimeInMin();
-        extraTimeInMin += statisticsMasts.get(i).getExtraTimeInMin();
-        extraTimePaidInMin += statisticsMasts.get(i).getExtraTimePaidInMin();
-        totalAmount += statisticsMasts.get(i).getTotAmount();
+    for (int i = 0; i < statisticsMastsBack.size(); i++) {
+      if (statisticsMastsBack.get(i).isSumCheck()) {
+        totalDays += statisticsMastsBack.get(i).getTotCount();
+        totalTimeInMin += statisticsMastsBack.get(i).getTotltimeInMin();
+        extraTimeInMin += statisticsMastsBack.get(i).getExtraTimeInMin();
+        extraTimePaidInMin += statisticsMastsBack.get(i).getExtraTimePaidInMin();
+        totalAmount += statisticsMastsBack.get(i).getTotAmount();
       }
     }
     int totalHours = totalTimeInMin / 60;
@@ -237,8 +237,8 @@ public class YearFragment extends Fragment {
   }
 
   /**
-   * Moves the shared calendar back a year. Statistics reload only in current-year mode; in range
-   * mode the picked dates and their totals stay.
+   * Moves the shared calendar back a year. Front statistics reload only in current-year mode; in
+   * range mode the picked dates and their totals stay. The back copy always reloads for the year.
    */
   public void leftClick() {
     MainActivity.currentCalendar.add(Calendar.YEAR, -1);
@@ -249,6 +249,7 @@ public class YearFragment extends Fragment {
     if (yearBinding.swThisMonth.isChecked()) {
       setCurrentYearStatistics();
     }
+    setCurrentYearStatisticsForBack();
   }
 
   public void rightClick() {
@@ -260,6 +261,7 @@ public class YearFragment extends Fragment {
     if (yearBinding.swThisMonth.isChecked()) {
       setCurrentYearStatistics();
     }
+    setCurrentYearStatisticsForBack();
   }
 
   private void onClick() {

@@ -186,14 +186,14 @@ public final class DAOAccess_Impl implements DAOAccess {
   }
 
   /**
-   * Same columns as getDailyShiftsForMonth, for the seven calendar days from date('now') to
-   * date('now', '+6 days'). BETWEEN includes both ends, so the window is seven days, not six.
+   * Same columns as getDailyShiftsForMonth, for the seven calendar days from date('now',
+   * 'localtime') to date('now', 'localtime', '+6 days'). BETWEEN includes both ends, so the window
+   * is seven days, not six.
    */
   @Override
   public List<DailyShiftModel> getDailyShiftsForWeek(String calenderId) {
-    // Each day's date is taken with 'localtime', while the two bounds are written without that
-    // modifier.
-    final String _sql = "SELECT dwDate, fsh.shiftAbbreviation AS fShiftAbbrev, fsh.bgColor AS fBgColor, fsh.textColor AS fTextColor, fsh.textSize AS fTextSize, ssh.shiftAbbreviation AS sShiftAbbrev, ssh.bgColor AS sBgColor, ssh.textColor AS sTextColor, ssh.textSize AS sTextSize, notes, isHoliday, isFirstNoteAlarm, isSecondNoteAlarm, tagIcon, imageName, t.extraAmount FROM ( SELECT date(dwDate/1000, 'unixepoch', 'localtime') AS dwDateFormat, dwDate, extraAmount, (SELECT refShiftId FROM DailyWorkShifts WHERE refDwId = dwId LIMIT 1) AS firstShift, (SELECT refShiftId FROM DailyWorkShifts WHERE refDwId = dwId LIMIT 1 OFFSET 1) AS secondShift, * FROM DailyWork WHERE calenderId = ? AND date(dwDate/1000, 'unixepoch', 'localtime') BETWEEN date('now') AND date('now', '+6 days') ) AS t LEFT JOIN ShiftMast AS fsh ON fsh.shiftId = t.firstShift LEFT JOIN ShiftMast AS ssh ON ssh.shiftId = t.secondShift LEFT JOIN TagMast AS tag ON tag.tagId = t.tagId1";
+    // Each day's date is taken with 'localtime', and the two bounds use that same modifier.
+    final String _sql = "SELECT dwDate, fsh.shiftAbbreviation AS fShiftAbbrev, fsh.bgColor AS fBgColor, fsh.textColor AS fTextColor, fsh.textSize AS fTextSize, ssh.shiftAbbreviation AS sShiftAbbrev, ssh.bgColor AS sBgColor, ssh.textColor AS sTextColor, ssh.textSize AS sTextSize, notes, isHoliday, isFirstNoteAlarm, isSecondNoteAlarm, tagIcon, imageName, t.extraAmount FROM ( SELECT date(dwDate/1000, 'unixepoch', 'localtime') AS dwDateFormat, dwDate, extraAmount, (SELECT refShiftId FROM DailyWorkShifts WHERE refDwId = dwId LIMIT 1) AS firstShift, (SELECT refShiftId FROM DailyWorkShifts WHERE refDwId = dwId LIMIT 1 OFFSET 1) AS secondShift, * FROM DailyWork WHERE calenderId = ? AND date(dwDate/1000, 'unixepoch', 'localtime') BETWEEN date('now', 'localtime') AND date('now', 'localtime', '+6 days') ) AS t LEFT JOIN ShiftMast AS fsh ON fsh.shiftId = t.firstShift LEFT JOIN ShiftMast AS ssh ON ssh.shiftId = t.secondShift LEFT JOIN TagMast AS tag ON tag.tagId = t.tagId1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (calenderId == null) {

@@ -201,12 +201,12 @@ public final class DailyWorkDAO_Impl implements DailyWorkDAO {
                 // Binds eight positional parameters: 1 is the flag, 2 to 4 all take countryName, 5
                 // to 7 all take holidayNote, and 8 is the row id. An empty or NULL list is
                 // replaced by the new name. Otherwise the name is appended after ", " unless the
-                // INSTR test finds it. Wrapping both sides in commas makes INSTR match only a
-                // whole entry. For 'India', adding 'Ind' tests ',India,' for ',Ind,', finds
+                // INSTR test finds it. Wrapping both sides in ', ' and ',' makes INSTR match only a
+                // whole entry. For 'India', adding 'Ind' tests ', India,' for ', Ind,', finds
                 // nothing and gives 'India, Ind', while adding 'India' leaves the value as it is.
                 // With a NULL name, an empty column becomes NULL and a non-empty one stays
                 // unchanged, because INSTR on NULL yields NULL and that WHEN is not taken.
-                return "UPDATE DailyWork SET isHoliday = ?, countryHoliday = CASE WHEN countryHoliday IS NULL OR countryHoliday = '' THEN ? WHEN INSTR(',' || countryHoliday || ',', ',' || ? || ',') = 0 THEN countryHoliday || ', ' || ? ELSE countryHoliday END, HolidayNote = CASE WHEN HolidayNote IS NULL OR HolidayNote = '' THEN ? WHEN INSTR(',' || HolidayNote || ',', ',' || ? || ',') = 0 THEN HolidayNote || ', ' || ? ELSE HolidayNote END WHERE dwId = ?";
+                return "UPDATE DailyWork SET isHoliday = ?, countryHoliday = CASE WHEN countryHoliday IS NULL OR countryHoliday = '' THEN ? WHEN INSTR(', ' || countryHoliday || ',', ', ' || ? || ',') = 0 THEN countryHoliday || ', ' || ? ELSE countryHoliday END, HolidayNote = CASE WHEN HolidayNote IS NULL OR HolidayNote = '' THEN ? WHEN INSTR(', ' || HolidayNote || ',', ', ' || ? || ',') = 0 THEN HolidayNote || ', ' || ? ELSE HolidayNote END WHERE dwId = ?";
             }
         };
         this.__preparedStmtOfClearHolidayByCalendarId = new SharedSQLiteStatement(__db) {
@@ -220,14 +220,15 @@ public final class DailyWorkDAO_Impl implements DailyWorkDAO {
         this.__preparedStmtOfRemoveHolidayNotesAndCountries = new SharedSQLiteStatement(__db) {
             @Override
             public String createQuery() {
-                // REPLACE deletes the comma-wrapped entry from the comma-wrapped list. With
-                // countryHoliday 'India' and name 'India', ',India,' loses ',India,' and the
-                // column becomes ''. NULL and empty columns are left as they are. A NULL name
+                // REPLACE deletes the entry wrapped in ', ' from the list wrapped the same way, and
+                // TRIM strips the outer separators. With countryHoliday 'India' and name 'India',
+                // ', India, ' becomes ', ' and the column becomes ''. NULL and empty columns are
+                // left as they are. A NULL name
                 // makes REPLACE return NULL, so every non-empty value in that calendar becomes
                 // NULL. Parameter 1 is the country name, 2 the holiday name and 3 the calendar id,
                 // and every row of that calendar is rewritten. isHoliday is not touched here;
                 // clearHolidayByCalendarId resets it.
-                return "UPDATE DailyWork SET countryHoliday = CASE WHEN countryHoliday IS NOT NULL AND countryHoliday != '' THEN REPLACE(',' || countryHoliday || ',', ',' || ? || ',', '') ELSE countryHoliday END, HolidayNote = CASE WHEN HolidayNote IS NOT NULL AND HolidayNote != '' THEN REPLACE(',' || HolidayNote || ',', ',' || ? || ',', '') ELSE HolidayNote END WHERE calenderId = ?";
+                return "UPDATE DailyWork SET countryHoliday = CASE WHEN countryHoliday IS NOT NULL AND countryHoliday != '' THEN TRIM(REPLACE(', ' || countryHoliday || ', ', ', ' || ? || ', ', ', '), ', ') ELSE countryHoliday END, HolidayNote = CASE WHEN HolidayNote IS NOT NULL AND HolidayNote != '' THEN TRIM(REPLACE(', ' || HolidayNote || ', ', ', ' || ? || ', ', ', '), ', ') ELSE HolidayNote END WHERE calenderId = ?";
             }
         };
     }

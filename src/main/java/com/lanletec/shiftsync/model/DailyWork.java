@@ -12,6 +12,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
+import java.util.Objects;
 
 /**
  * One day's record in a calendar, with its notes, two note alarms, holiday data, tag and shifts.
@@ -271,6 +272,12 @@ public class DailyWork extends BaseObservable {
             // ruled out above.
             return super.equals(obj);
         }
+    }
+
+    @Override
+    public int hashCode() {
+        // Uses only fields that equals compares exactly, so records that are equal hash the same.
+        return Objects.hash(dwId, calenderId, dwDate);
     }
 
 

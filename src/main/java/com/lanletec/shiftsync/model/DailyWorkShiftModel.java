@@ -60,7 +60,8 @@ public class DailyWorkShiftModel implements Parcelable {
             DailyWorkShiftModel compareObj = (DailyWorkShiftModel) obj;
             // Equality rests on dailyWorkShifts alone. shiftMast, action and isVisible are
             // ignored.
-            if (dailyWorkShifts.equals(compareObj.dailyWorkShifts)) {
+            if (dailyWorkShifts == null ? compareObj.dailyWorkShifts == null
+                    : dailyWorkShifts.equals(compareObj.dailyWorkShifts)) {
                 return true;
             }
             return false;

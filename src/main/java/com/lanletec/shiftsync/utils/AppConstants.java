@@ -139,7 +139,12 @@ public class AppConstants {
             if (dateFormat.equals(String.valueOf(Constant.DATE))) {
                 return Constant.getFormattedDate(timeMillis, Constant.DATE);
             }
-            return dateFormat;
+            try {
+                return getFormattedDate(timeMillis, new SimpleDateFormat(dateFormat));
+            } catch (IllegalArgumentException e) {
+                // FirstActivity stores String.valueOf(Constant.DATE), which is no pattern.
+                return Constant.getFormattedDate(timeMillis, Constant.DATE);
+            }
         }
         return Constant.getFormattedDate(timeMillis, Constant.DATE);
     }
@@ -469,8 +474,8 @@ public class AppConstants {
             context.startActivity(myIntent);
         } catch (
                 ActivityNotFoundException ex) {
-            // The fallback intent carries none of the flags above.
-            context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(TERMS_OF_SERVICE_URL)));
+            // No app can open the link, so the user is told instead.
+            toastShort(context, "No app found to open this link");
         }
     }
 
@@ -591,7 +596,7 @@ public class AppConstants {
      * on an earlier date.
      */
     public static int getDayDifference(long startingTime, long endingTime) {
-        return (int) ((getOnlyDateMillis(endingTime) - getOnlyDateMillis(startingTime)) / ONE_DAY_MILLIS);
+        return (int) Math.round((double) (getOnlyDateMillis(endingTime) - getOnlyDateMillis(startingTime)) / ONE_DAY_MILLIS);
     }
 
     public static long getOnlyDateMillis(long timeInMillis) {
@@ -764,8 +769,9 @@ public class AppConstants {
      * Example: 7.75 hours gives "07:45". Hours of 100 or more print with more than two digits.
      */
     public static String convertFloatToTime(float decimalHours) {
-        int hours = (int) decimalHours; // Extract integer part of hours
-        int minutes = Math.round((decimalHours - hours) * 60); // Calculate minutes with rounding
+        int totalMinutes = Math.round(decimalHours * 60); // Total minutes with rounding
+        int hours = totalMinutes / 60; // Extract integer part of hours
+        int minutes = totalMinutes % 60; // Remaining minutes
         return String.format(Locale.US, "%02d:%02d", hours, minutes);
     }
 

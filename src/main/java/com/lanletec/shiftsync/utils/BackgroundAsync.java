@@ -69,6 +69,15 @@ public class BackgroundAsync {
                                 e.printStackTrace();
                             }
                             onAsyncBackground.onPostExecute();
+                        },
+                        throwable -> {
+                            try {
+                                if (dialog != null && dialog.isShowing())
+                                    dialog.dismiss();
+                            } catch (Exception e) {
+                                e.printStackTrace();
+                            }
+                            throwable.printStackTrace();
                         })
         );
     }

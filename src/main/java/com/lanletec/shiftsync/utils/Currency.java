@@ -28,7 +28,7 @@ public class Currency {
             data=new ArrayList<>();
             // The order of these add calls does not decide display order, because the whole list
             // is sorted by name before it is returned. Codes are not unique in this table. ANG,
-            // CHF, GBP and MZN each occur twice under different names, so a code alone does not
+            // CHF and GBP each occur twice under different names, so a code alone does not
             // pick a single row.
             data.add(new CurrencyModel("AED", "د.إ","Emirati Dirham"));
             data.add(new CurrencyModel("AFN", "Af", "Afghan Afghani"));
@@ -120,10 +120,9 @@ public class Currency {
             data.add(new CurrencyModel("MMK", "K","Myanmar Kyat"));
             data.add(new CurrencyModel("MNT", "₮","Mongolian Tugrik"));
             data.add(new CurrencyModel("MOP", "P","Macanese Pataca"));
-            data.add(new CurrencyModel("MZN", "MT","Mongolia Tughrik"));
-            // Same code as the row above, with a different symbol and name. After sorting by name,
-            // the two rows end up apart.
-            data.add(new CurrencyModel("MZN", "$","Namibia Dollar"));
+            data.add(new CurrencyModel("MZN", "MT","Mozambique Metical"));
+            // Namibian dollar, with its own code.
+            data.add(new CurrencyModel("NAD", "$","Namibia Dollar"));
             data.add(new CurrencyModel("NPR", "₨","Nepal Rupee"));
             data.add(new CurrencyModel("ANG", "ƒ","Netherlands Antilles Guilder"));
             data.add(new CurrencyModel("NZD", "$","New Zealand Dollar"));

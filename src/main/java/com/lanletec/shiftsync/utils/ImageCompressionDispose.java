@@ -88,6 +88,15 @@ public class ImageCompressionDispose {
                     if (b) {
                         imageCopy.setResult(true,new File(filePath));
                     }
+                }, e -> {
+                    e.printStackTrace();
+                    try{
+                        if (dialog!=null && dialog.isShowing()) {
+                            dialog.dismiss();
+                        }
+                    }catch (Exception ex){
+                        ex.printStackTrace();
+                    }
                 });
 
         return disposable;
@@ -103,8 +112,7 @@ public class ImageCompressionDispose {
         try {
             Matrix matrix = new Matrix();
             ExifInterface ei = null;
-            try {
-                InputStream in = context.getContentResolver().openInputStream(imageUri);
+            try (InputStream in = context.getContentResolver().openInputStream(imageUri)) {
                 if (in != null) {
                     ei = new ExifInterface(in);
                 }
@@ -134,7 +142,12 @@ public class ImageCompressionDispose {
             if (null == parcelFileDescriptor) {
                 return null;
             }
-            Bitmap bitmap = BitmapFactory.decodeFileDescriptor(parcelFileDescriptor.getFileDescriptor());
+            Bitmap bitmap;
+            try {
+                bitmap = BitmapFactory.decodeFileDescriptor(parcelFileDescriptor.getFileDescriptor());
+            } finally {
+                parcelFileDescriptor.close();
+            }
             int actualHeight = bitmap.getHeight();
             int actualWidth = bitmap.getWidth();
             // The width/height ratio is compared with 612/816 = 0.75 to decide which side limits

@@ -443,24 +443,24 @@ public class CustomCalendarView extends LinearLayout {
                     DailyShiftModel model = DailyShiftList.get(calendarDay);
 
                     // When a shift colour is set, its abbreviation must be non-null and its text
-                    // colour parseable. Otherwise trim() or Color.parseColor throws.
+                    // colour empty or parseable. Otherwise trim() or Color.parseColor throws.
                     if (model != null && model.getfBgColor() != null) {
                         topBar.setVisibility(View.VISIBLE);
-                        topBar.getBackground().setColorFilter(Color.parseColor(model.getfBgColor()), PorterDuff.Mode.SRC_ATOP);
+                        topBar.getBackground().setColorFilter(Color.parseColor(model.getfBgColor().trim().isEmpty() ? "#EC6969" : model.getfBgColor()), PorterDuff.Mode.SRC_ATOP);
                         if (!model.getfShiftAbbrev().trim().isEmpty()) {
                             tvFirstShift.setVisibility(View.VISIBLE);
                             tvFirstShift.setText(model.getfShiftAbbrev());
-                            tvFirstShift.setTextColor(Color.parseColor(model.getfTextColor()));
+                            tvFirstShift.setTextColor(Color.parseColor(model.getfTextColor().trim().isEmpty() ? "#FFFFFF" : model.getfTextColor()));
                             tvFirstShift.setTextSize(model.getfShiftTextSize());
                         }
                     }
                     if (model != null && model.getsBgColor() != null) {
                         bottomBar.setVisibility(View.VISIBLE);
-                        bottomBar.getBackground().setColorFilter(Color.parseColor(model.getsBgColor()), PorterDuff.Mode.SRC_ATOP);
+                        bottomBar.getBackground().setColorFilter(Color.parseColor(model.getsBgColor().trim().isEmpty() ? "#EC6969" : model.getsBgColor()), PorterDuff.Mode.SRC_ATOP);
                         if (!model.getsShiftAbbrev().trim().isEmpty()) {
                             tvSecondShift.setVisibility(View.VISIBLE);
                             tvSecondShift.setText(model.getsShiftAbbrev());
-                            tvSecondShift.setTextColor(Color.parseColor(model.getsTextColor()));
+                            tvSecondShift.setTextColor(Color.parseColor(model.getsTextColor().trim().isEmpty() ? "#FFFFFF" : model.getsTextColor()));
                             tvSecondShift.setTextSize(model.getsShiftTextSize());
                         }
                     }
@@ -491,21 +491,21 @@ public class CustomCalendarView extends LinearLayout {
                 else ivExtraIncome.setVisibility(View.GONE);
                 if (model != null && model.getfBgColor() != null) {
                     topBar.setVisibility(View.VISIBLE);
-                    topBar.getBackground().setColorFilter(Color.parseColor(model.getfBgColor()), PorterDuff.Mode.SRC_ATOP);
+                    topBar.getBackground().setColorFilter(Color.parseColor(model.getfBgColor().trim().isEmpty() ? "#EC6969" : model.getfBgColor()), PorterDuff.Mode.SRC_ATOP);
                     if (!model.getfShiftAbbrev().trim().isEmpty()) {
                         tvFirstShift.setVisibility(View.VISIBLE);
                         tvFirstShift.setText(model.getfShiftAbbrev());
-                        tvFirstShift.setTextColor(Color.parseColor(model.getfTextColor()));
+                        tvFirstShift.setTextColor(Color.parseColor(model.getfTextColor().trim().isEmpty() ? "#FFFFFF" : model.getfTextColor()));
                         tvFirstShift.setTextSize(model.getfShiftTextSize());
                     }
                 }
                 if (model != null && model.getsBgColor() != null) {
                     bottomBar.setVisibility(View.VISIBLE);
-                    bottomBar.getBackground().setColorFilter(Color.parseColor(model.getsBgColor()), PorterDuff.Mode.SRC_ATOP);
+                    bottomBar.getBackground().setColorFilter(Color.parseColor(model.getsBgColor().trim().isEmpty() ? "#EC6969" : model.getsBgColor()), PorterDuff.Mode.SRC_ATOP);
                     if (!model.getsShiftAbbrev().trim().isEmpty()) {
                         tvSecondShift.setVisibility(View.VISIBLE);
                         tvSecondShift.setText(model.getsShiftAbbrev());
-                        tvSecondShift.setTextColor(Color.parseColor(model.getsTextColor()));
+                        tvSecondShift.setTextColor(Color.parseColor(model.getsTextColor().trim().isEmpty() ? "#FFFFFF" : model.getsTextColor()));
                         tvSecondShift.setTextSize(model.getsShiftTextSize());
                     }
                 }

@@ -152,26 +152,26 @@ public class WorkShiftConfigurableWidget extends AppWidgetProvider {
                     }
 
                     // A null background colour means no shift in this slot. When it is set, the
-                    // abbreviation must be non-null and both colours must parse, or
+                    // abbreviation must be non-null and both colours must be empty or parse, or
                     // Color.parseColor throws and the whole update fails.
                     if (model.getfBgColor() != null) {
                         views.setViewVisibility(topViewLL, View.VISIBLE);
-                        views.setInt(topView, "setColorFilter", Color.parseColor(model.getfBgColor()));
+                        views.setInt(topView, "setColorFilter", Color.parseColor(model.getfBgColor().trim().isEmpty() ? "#EC6969" : model.getfBgColor()));
                         if (!model.getfShiftAbbrev().trim().isEmpty()) {
                             views.setViewVisibility(txtFirstShift, View.VISIBLE);
                             views.setTextViewText(txtFirstShift, model.getfShiftAbbrev());
-                            views.setTextColor(txtFirstShift, Color.parseColor(model.getfTextColor()));
+                            views.setTextColor(txtFirstShift, Color.parseColor(model.getfTextColor().trim().isEmpty() ? "#FFFFFF" : model.getfTextColor()));
                         }
                     } else {
                         views.setViewVisibility(topViewLL, View.GONE);
                     }
                     if (model.getsBgColor() != null) {
                         views.setViewVisibility(bottomViewLL, View.VISIBLE);
-                        views.setInt(bottomView, "setColorFilter", Color.parseColor(model.getsBgColor()));
+                        views.setInt(bottomView, "setColorFilter", Color.parseColor(model.getsBgColor().trim().isEmpty() ? "#EC6969" : model.getsBgColor()));
                         if (!model.getsShiftAbbrev().trim().isEmpty()) {
                             views.setViewVisibility(txtSecondShift, View.VISIBLE);
                             views.setTextViewText(txtSecondShift, model.getsShiftAbbrev());
-                            views.setTextColor(txtSecondShift, Color.parseColor(model.getsTextColor()));
+                            views.setTextColor(txtSecondShift, Color.parseColor(model.getsTextColor().trim().isEmpty() ? "#FFFFFF" : model.getsTextColor()));
                         }
                     } else {
                         views.setViewVisibility(bottomViewLL, View.GONE);
@@ -199,9 +199,9 @@ public class WorkShiftConfigurableWidget extends AppWidgetProvider {
                             views.setViewVisibility(ivTag, View.GONE);
                         }
                         if (!TextUtils.isEmpty(model.getsTextColor())) {
-                            views.setInt(ivTag, "setColorFilter", Color.parseColor(model.getsTextColor()));
+                            views.setInt(ivTag, "setColorFilter", Color.parseColor(model.getsTextColor().trim().isEmpty() ? "#FFFFFF" : model.getsTextColor()));
                         } else if (!TextUtils.isEmpty(model.getfTextColor())) {
-                            views.setInt(ivTag, "setColorFilter", Color.parseColor(model.getfTextColor()));
+                            views.setInt(ivTag, "setColorFilter", Color.parseColor(model.getfTextColor().trim().isEmpty() ? "#FFFFFF" : model.getfTextColor()));
                         } else {
                             views.setInt(ivTag, "setColorFilter", Color.parseColor("#000000"));
                         }

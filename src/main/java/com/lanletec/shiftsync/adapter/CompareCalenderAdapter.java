@@ -158,16 +158,16 @@ public class CompareCalenderAdapter extends RecyclerView.Adapter<CompareCalender
                             ShiftMast shiftMast = dbHelper.shiftDAO().getShiftMaster(shiftId);
                             if (j == 0) {
                                 topView.setVisibility(View.VISIBLE);
-                                topView.getBackground().setColorFilter(Color.parseColor(shiftMast.getBgColor()), PorterDuff.Mode.SRC_ATOP);
+                                topView.getBackground().setColorFilter(Color.parseColor(shiftMast.getBgColor().trim().isEmpty() ? "#EC6969" : shiftMast.getBgColor()), PorterDuff.Mode.SRC_ATOP);
                                 firstShift.setText(shiftMast.getShiftAbbreviation());
-                                firstShift.setTextColor(Color.parseColor(shiftMast.getTextColor()));
+                                firstShift.setTextColor(Color.parseColor(shiftMast.getTextColor().trim().isEmpty() ? "#FFFFFF" : shiftMast.getTextColor()));
                                 firstShift.setTextSize(Float.parseFloat(shiftMast.getTextSize()));
                             }
                             if (j == 1) {
                                 bottomView.setVisibility(View.VISIBLE);
-                                bottomView.getBackground().setColorFilter(Color.parseColor(shiftMast.getBgColor()), PorterDuff.Mode.SRC_ATOP);
+                                bottomView.getBackground().setColorFilter(Color.parseColor(shiftMast.getBgColor().trim().isEmpty() ? "#EC6969" : shiftMast.getBgColor()), PorterDuff.Mode.SRC_ATOP);
                                 secondShift.setText(shiftMast.getShiftAbbreviation());
-                                secondShift.setTextColor(Color.parseColor(shiftMast.getTextColor()));
+                                secondShift.setTextColor(Color.parseColor(shiftMast.getTextColor().trim().isEmpty() ? "#FFFFFF" : shiftMast.getTextColor()));
                                 secondShift.setTextSize(Float.parseFloat(shiftMast.getTextSize()));
                             }
                         }

@@ -44,13 +44,13 @@ public class DialogShiftAdapter extends RecyclerView.Adapter<DialogShiftAdapter.
 
         ShiftMast shiftMast = shiftMastList.get(position);
 
-        // Color.parseColor throws IllegalArgumentException on an empty or malformed string, so
-        // bgColor and textColor must hold values like "#RRGGBB".
-        holder.dialogShiftBinding.ivBackground.setColorFilter(Color.parseColor(shiftMast.getBgColor()));
+        // Empty colours fall back to "#EC6969" and white, as in the shift list. Any other value
+        // must be like "#RRGGBB", or Color.parseColor throws IllegalArgumentException.
+        holder.dialogShiftBinding.ivBackground.setColorFilter(Color.parseColor(shiftMast.getBgColor().trim().isEmpty() ? "#EC6969" : shiftMast.getBgColor()));
         holder.dialogShiftBinding.txtShiftName.setText(shiftMast.getShiftName());
         holder.dialogShiftBinding.txtAbbrev.setText(shiftMast.getShiftAbbreviation());
 
-        holder.dialogShiftBinding.txtAbbrev.setTextColor(Color.parseColor(shiftMast.getTextColor()));
+        holder.dialogShiftBinding.txtAbbrev.setTextColor(Color.parseColor(shiftMast.getTextColor().trim().isEmpty() ? "#FFFFFF" : shiftMast.getTextColor()));
         holder.dialogShiftBinding.txtAbbrev.setTextSize(shiftMast.getShiftTextSize());
 
         // Both branches set visibility because a recycled holder keeps whatever state its previous

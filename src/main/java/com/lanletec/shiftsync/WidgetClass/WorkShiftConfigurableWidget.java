@@ -151,6 +151,8 @@ public class WorkShiftConfigurableWidget extends AppWidgetProvider {
                         views.setViewVisibility(ivAlarm, View.GONE);
                     }
 
+                    views.setViewVisibility(txtFirstShift, View.GONE);
+                    views.setViewVisibility(txtSecondShift, View.GONE);
                     // A null background colour means no shift in this slot. When it is set, the
                     // abbreviation must be non-null and both colours must be empty or parse, or
                     // Color.parseColor throws and the whole update fails.

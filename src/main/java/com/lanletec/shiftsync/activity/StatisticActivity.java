@@ -100,6 +100,7 @@ public class StatisticActivity extends AppCompatActivity {
      */
     private void setCalendarTime(boolean isMonth, int year, int month) {
         if (isMonth) {
+            currentCalendar.set(Calendar.DAY_OF_MONTH, 1);
             currentCalendar.set(Calendar.MONTH, month);
             currentCalendar.set(Calendar.YEAR, year);
         } else {

@@ -169,6 +169,7 @@ public class CheckNotesEditorAdapter extends RecyclerView.Adapter<RecyclerView.V
                 // into isChangeList.
                 binding.etCheckNotesItem.addTextChangedListener(new MyTextWatcher(binding.etCheckNotesItem, checkNotesList, isChangeList -> CheckNotesEditorAdapter.this.isChangeList = isChangeList));
                 binding.imgCheck.setOnClickListener(view -> {
+                    if (getBindingAdapterPosition() == RecyclerView.NO_POSITION) return;
                     isChangeList = true;
                     // Toggles the model before the callback. No notify happens here, so the icon
                     // and strike-through only update when the listener refreshes the row.
@@ -176,6 +177,7 @@ public class CheckNotesEditorAdapter extends RecyclerView.Adapter<RecyclerView.V
                     callBackListener.onItemClicked(view, getBindingAdapterPosition());
                 });
                 binding.imgDelete.setOnClickListener(view -> {
+                    if (getBindingAdapterPosition() == RecyclerView.NO_POSITION) return;
                     isChangeList = true;
                     callBackListener.onItemClicked(view, getBindingAdapterPosition());
                 });

@@ -7,7 +7,6 @@ import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
-import android.text.TextUtils;
 import android.util.Log;
 import android.util.Patterns;
 import android.view.View;
@@ -490,18 +489,17 @@ public class AddHolidayActivity extends AppCompatActivity {
     }
 
     /**
-     * Joins with ", ", the same separator getDistinctCountryHolidays splits on.
+     * The DAO removes one whole ", "-separated entry at a time, so each name is removed on its own.
+     * An empty name matches no entry.
      */
     public void clearHolidays(DBHelper dbHelper,
                               String calenderId,
                               List<String> holidayNotesToRemove,
                               List<String> countryHolidaysToRemove) {
-        // Convert lists to comma-separated strings
-        String holidayNotes = TextUtils.join(", ", holidayNotesToRemove);
-        String countryHolidays = TextUtils.join(", ", countryHolidaysToRemove);
-
-        // Call DAO method with both parameters
-        dbHelper.dailyWorkDAO().removeHolidayNotesAndCountries(calenderId, holidayNotes, countryHolidays);
+        for (String note : holidayNotesToRemove)
+            dbHelper.dailyWorkDAO().removeHolidayNotesAndCountries(calenderId, note, "");
+        for (String country : countryHolidaysToRemove)
+            dbHelper.dailyWorkDAO().removeHolidayNotesAndCountries(calenderId, "", country);
     }
 
     /**

@@ -85,4 +85,9 @@ public class WorkshiftWidgetModel implements Parcelable {
         return !(this.getAppWidgetId() != that.getAppWidgetId());
 
     }
+
+    @Override
+    public int hashCode() {
+        return getAppWidgetId();
+    }
 }

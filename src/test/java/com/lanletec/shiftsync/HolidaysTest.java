@@ -251,4 +251,72 @@ public class HolidaysTest extends AppTest {
         save(screen);
         assertTrue(holidays().isEmpty());
     }
+
+    @Test
+    public void savedHolidaysSurviveAFailedFetch() throws Exception {
+        AddHolidayActivity screen = openHolidays();
+        pickCountry(screen, "Japan");
+        pickCountry(screen, "Norway");
+        save(screen);
+        assertEquals(2, holidays().size());
+
+        // Reopened while the service has no calendars: nothing is listed, nothing was removed.
+        File calendars = new File(RuntimeEnvironment.getApplication().getFilesDir(), "google/calendar");
+        assertTrue(new File(calendars, JAPAN + ".json").delete());
+        assertTrue(new File(calendars, NORWAY + ".json").delete());
+        Set<Thread> before = new HashSet<>(Thread.getAllStackTraces().keySet());
+        screen = openHolidays();
+        joinNewThreads(before);
+        assertEquals(List.of("Japan", "Norway"), rows(screen, R.id.selectedCountyRV, R.id.countryName));
+        save(screen);
+        assertEquals(2, holidays().size());
+        assertTrue(holidayShown(17));
+    }
+
+    @Test
+    public void germanyListsItsHolidays() throws Exception {
+        calendar("en.german.official#holiday@group.v.calendar.google.com", event("Germany Day", date(now.get(Calendar.YEAR), 3)));
+        AddHolidayActivity screen = openHolidays();
+        pickCountry(screen, "Germany");
+        assertEquals(List.of("Germany Day"), rows(screen, R.id.calenderHolidayRV, R.id.holidayName));
+    }
+
+    /** The saved holiday row of this day of the shown month. */
+    DailyWork holidayOn(int day) {
+        Calendar date = Calendar.getInstance();
+        for (DailyWork work : holidays()) {
+            date.setTimeInMillis(work.getDwDate());
+            if (date.get(Calendar.DAY_OF_MONTH) == day) return work;
+        }
+        throw new AssertionError("no holiday on " + day);
+    }
+
+    @Test
+    public void sharedDayKeepsEachCountryOnceAndLosesTheRemovedOne() throws Exception {
+        int year = now.get(Calendar.YEAR);
+        calendar(JAPAN, event("Japan Day", date(year, 17)) + "," + event("Japan Second Day", date(year, 18)));
+        calendar(NORWAY, event("Norway Day", date(year, 17)));
+        AddHolidayActivity screen = openHolidays();
+        pickCountry(screen, "Japan");
+        pickCountry(screen, "Norway");
+        save(screen);
+
+        // Saved again: the shared day names each country and holiday once.
+        Set<Thread> before = new HashSet<>(Thread.getAllStackTraces().keySet());
+        screen = openHolidays();
+        joinNewThreads(before);
+        save(screen);
+        assertEquals("Japan, Norway", holidayOn(17).getCountryHoliday());
+        assertEquals("Japan Day, Norway Day", holidayOn(17).getHolidayNote());
+
+        // Japan removed: only Norway's name and holiday stay on the shared day.
+        before = new HashSet<>(Thread.getAllStackTraces().keySet());
+        screen = openHolidays();
+        joinNewThreads(before);
+        removeCountry(screen, 0, true);
+        assertEquals(List.of("Norway"), rows(screen, R.id.selectedCountyRV, R.id.countryName));
+        save(screen);
+        assertEquals("Norway", holidayOn(17).getCountryHoliday());
+        assertEquals("Norway Day", holidayOn(17).getHolidayNote());
+    }
 }

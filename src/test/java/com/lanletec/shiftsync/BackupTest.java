@@ -35,13 +35,19 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -371,5 +377,48 @@ public class BackupTest extends AppTest {
         RestoreDriveListActivity list = follow(backup, RestoreDriveListActivity.class);
         assertEquals(0, ((ViewGroup) list.findViewById(R.id.recycler)).getChildCount());
         assertEquals(View.VISIBLE, list.findViewById(R.id.linNoData).getVisibility());
+    }
+
+    /** A zip in the local backup folder with one entry, its name stored in the given charset. */
+    static void backupZip(String entry, byte[] content, Charset names) throws Exception {
+        try (ZipOutputStream out = new ZipOutputStream(new FileOutputStream(AppConstants.getLocalZipFilePath()), names)) {
+            out.putNextEntry(new ZipEntry(entry));
+            out.write(content);
+            out.closeEntry();
+        }
+    }
+
+    /** Replace-restore of the only local backup fails: the toast says so, the dialog is gone, the data is as it was. */
+    void replaceFailsAndKeepsTheData() {
+        shift("s1", "Early");
+        day("d1", 10, "early shift swap");
+        String before = data();
+        BackupActivity backup = openBackup();
+        backup.findViewById(R.id.linLocalBackUp).performClick();
+        RestoreListActivity list = follow(backup, RestoreListActivity.class);
+        ((ViewGroup) list.findViewById(R.id.recycler)).getChildAt(0).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnDelete).performClick();
+        idle(2);
+        assertEquals(list.getString(R.string.failed_to_import), ShadowToast.getTextOfLatestToast());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(before, data());
+    }
+
+    @Test
+    public void replaceFromAZipWithoutDatabaseKeepsTheData() throws Exception {
+        backupZip("shifts.txt", "Early 6-14".getBytes(StandardCharsets.UTF_8), StandardCharsets.UTF_8);
+        replaceFailsAndKeepsTheData();
+    }
+
+    @Test
+    public void replaceFromAnEmptyDatabaseKeepsTheData() throws Exception {
+        backupZip(AppConstants.APP_DB_NAME, new byte[0], StandardCharsets.UTF_8);
+        replaceFailsAndKeepsTheData();
+    }
+
+    @Test
+    public void zipWithLatinNamesReportsFailure() throws Exception {
+        backupZip("\u00dcbersicht.txt", "Early 6-14".getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.ISO_8859_1);
+        replaceFailsAndKeepsTheData();
     }
 }

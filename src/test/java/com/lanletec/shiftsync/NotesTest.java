@@ -45,6 +45,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -319,6 +320,42 @@ public class NotesTest extends AppTest {
         assertNull(db().notesDao().getNotesModel("2"));
         returned(list, previewRequest, preview);
         assertEquals(List.of("Shopping", "Packing"), rows(list.binding.rvMyCheckList));
+    }
+
+    @Test
+    public void caseOnlyEditIsSavedOnBack() throws Exception {
+        seed();
+        NotesListActivity list = list();
+        row(list.binding.rvMyCheckList, "Work").findViewById(R.id.mcvNotesItem).performClick();
+        NotesPreviewActivity preview = opened(list, NotesPreviewActivity.class);
+        ActivityNotesPreviewBinding shown = binding(preview);
+        shown.optionEdit.performClick();
+        NotesEditorActivity editor = opened(preview, NotesEditorActivity.class);
+        ((ActivityNotesEditorBinding) binding(editor)).noteText.setText("Call Bob");
+        editor.getOnBackPressedDispatcher().onBackPressed();
+        returned(preview, request, editor);
+        assertEquals("Call Bob", db().notesDao().getNotesModel("2").getNotesModel().getBody());
+        assertEquals("Call Bob", shown.txtNoteContains.getText().toString());
+    }
+
+    @Test
+    public void everyPauseSavesTheEdit() throws Exception {
+        seed();
+        NotesListActivity list = list();
+        row(list.binding.rvMyCheckList, "Work").findViewById(R.id.mcvNotesItem).performClick();
+        NotesPreviewActivity preview = opened(list, NotesPreviewActivity.class);
+        ((ActivityNotesPreviewBinding) binding(preview)).optionEdit.performClick();
+        Intent edit = shadowOf(preview).getNextStartedActivityForResult().intent;
+        ActivityController<NotesEditorActivity> editor = Robolectric.buildActivity(NotesEditorActivity.class, parcelled(edit)).setup();
+        ActivityNotesEditorBinding text = binding(editor.get());
+        // Leaving the app (pause) saves the edit, each time.
+        text.noteText.setText("call Bob at 5");
+        editor.pause();
+        assertEquals("call Bob at 5", db().notesDao().getNotesModel("2").getNotesModel().getBody());
+        editor.resume();
+        text.noteText.setText("call Bob at 6");
+        editor.pause();
+        assertEquals("call Bob at 6", db().notesDao().getNotesModel("2").getNotesModel().getBody());
     }
 
     @Test

@@ -395,6 +395,81 @@ public class CalendarsTest extends AppTest {
     }
 
     @Test
+    public void weeklySeriesOnTheirLaterDays() throws Exception {
+        Robolectric.setupContentProvider(DeviceCalendars.class, CalendarContract.AUTHORITY);
+        long family = deviceCalendar("Family", 0xFF1565C0);
+        String zone = TimeZone.getDefault().getID();
+        // A weekly series whose rule names no weekday and no week start, from the 10th.
+        deviceEvent(family, "Yoga", thisMonth(10, 18).getTimeInMillis(), "FREQ=WEEKLY", "P3600S", false, zone);
+        // Five weekly meetings, the first four weeks before the 15th: the last is on the 15th.
+        Calendar first = thisMonth(15, 9);
+        first.add(Calendar.DATE, -28);
+        String weekday = AppConstants.getWeekDayName(first.get(Calendar.DAY_OF_WEEK));
+        deviceEvent(family, "Choir", first.getTimeInMillis(), "FREQ=WEEKLY;COUNT=5;BYDAY=" + weekday + ";WKST=MO", "P3600S", false, zone);
+        deviceEvent(family, "Lunch", 15, 12);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(MainActivity.PERMISSIONS);
+        premium();
+        MainActivity main = mainScreen();
+        main.findViewById(R.id.importCalender).performClick();
+        next(main, ExportCalendar.class);
+
+        assertEquals("Yoga", eventsOn(main, 10));
+        ShadowDialog.getLatestDialog().findViewById(R.id.backBtn).performClick();
+        assertEquals("Lunch, Choir", eventsOn(main, 15));
+    }
+
+    @Test
+    public void dailySeriesUntilItsCountIsUsedUp() throws Exception {
+        Robolectric.setupContentProvider(DeviceCalendars.class, CalendarContract.AUTHORITY);
+        long family = deviceCalendar("Family", 0xFF1565C0);
+        // 20 days from two weeks before the 1st: the last one is on the 6th.
+        Calendar first = thisMonth(1, 8);
+        first.add(Calendar.DATE, -14);
+        deviceEvent(family, "Swim", first.getTimeInMillis(), "FREQ=DAILY;COUNT=20", "P3600S", false, TimeZone.getDefault().getID());
+        deviceEvent(family, "Lunch", 6, 12);
+        deviceEvent(family, "Lunch", 8, 12);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(MainActivity.PERMISSIONS);
+        premium();
+        MainActivity main = mainScreen();
+        main.findViewById(R.id.importCalender).performClick();
+        next(main, ExportCalendar.class);
+
+        assertEquals("Lunch, Swim", eventsOn(main, 6));
+        ShadowDialog.getLatestDialog().findViewById(R.id.backBtn).performClick();
+        assertEquals("Lunch", eventsOn(main, 8));
+    }
+
+    @Test
+    public void monthlySeriesOnTheSecondWeekdayOfTheMonth() throws Exception {
+        Robolectric.setupContentProvider(DeviceCalendars.class, CalendarContract.AUTHORITY);
+        long family = deviceCalendar("Family", 0xFF1565C0);
+        // A month whose first week lacks the week's first weekday (Sunday in en-US), so that its
+        // second Sunday is not the Sunday of its second week.
+        Calendar month = thisMonth(1, 19);
+        int moves = 0;
+        for (; month.get(Calendar.DAY_OF_WEEK) == month.getFirstDayOfWeek(); moves++) month.add(Calendar.MONTH, 1);
+        int weekStart = month.getFirstDayOfWeek();
+        Calendar first = (Calendar) month.clone(), second = (Calendar) month.clone();
+        first.add(Calendar.MONTH, -3);
+        for (Calendar date : new Calendar[]{first, second}) {
+            date.set(Calendar.DAY_OF_WEEK_IN_MONTH, 2);
+            date.set(Calendar.DAY_OF_WEEK, weekStart);
+        }
+        String zone = TimeZone.getDefault().getID();
+        deviceEvent(family, "Book club", first.getTimeInMillis(), "FREQ=MONTHLY;BYDAY=2" + AppConstants.getWeekDayName(weekStart), "P3600S", false, zone);
+        second.set(Calendar.HOUR_OF_DAY, 12);
+        deviceEvent(family, "Lunch", second.getTimeInMillis(), null, null, false, zone);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(MainActivity.PERMISSIONS);
+        premium();
+        MainActivity main = mainScreen();
+        main.findViewById(R.id.importCalender).performClick();
+        next(main, ExportCalendar.class);
+        for (int i = 0; i < moves; i++) main.findViewById(R.id.rightButton).performClick();
+
+        assertEquals("Lunch, Book club", eventsOn(main, second.get(Calendar.DAY_OF_MONTH)));
+    }
+
+    @Test
     public void exportTheMonth() throws Exception {
         premium();
         MainActivity main = mainScreen();

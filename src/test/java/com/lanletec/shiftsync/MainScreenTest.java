@@ -202,6 +202,8 @@ public class MainScreenTest extends AppTest {
         assertEquals(0, pixels(year, "#7058CD"));
         assertTrue(pixels(year, "#769479") > 0);
         assertEquals("1 Shifts, 6h, 0m", text(yearStatistics(main), R.id.txtSumShiftTime));
+        // The hidden copy used for the year's screenshot follows the year too.
+        assertEquals("1 Shifts, 6h, 0m", text(main.findViewById(R.id.yearViewBack), R.id.txtSumShiftTime));
 
         main.findViewById(R.id.rightButton).performClick();
         assertEquals(morning, pixels(year, "#7058CD"));
@@ -240,6 +242,8 @@ public class MainScreenTest extends AppTest {
         main.findViewById(R.id.leftButton).performClick();
         assertEquals("1 Shifts, 5h, 0m", text(statistics, R.id.txtSumShiftTime));
         main.findViewById(R.id.rightButton).performClick();
+        // The screenshot's hidden copy keeps the whole year's figures.
+        assertEquals("2 Shifts, 11h, 0m", text(main.findViewById(R.id.yearViewBack), R.id.txtSumShiftTime));
 
         thisYear.setChecked(true);
         assertFalse(range.isChecked());

@@ -282,4 +282,16 @@ public class StatisticsTest extends AppTest {
         assertEquals("$ 7", text(screen, R.id.txtExtraIncome));
         assertEquals("$ 185", text(screen, R.id.txtTotalAmount));
     }
+
+    @Test
+    public void extraIncomeAloneIsNotShownAsShiftEarnings() throws Exception {
+        MainActivity main = firstStart();
+        timesAndIncomes(main, 10, R.id.etIncome, "7");
+
+        StatisticActivity stats = openStatistics(main);
+        View screen = stats.getWindow().getDecorView();
+        assertEquals("$ 0", text(screen, R.id.txtTotal));
+        assertEquals("$ 7", text(screen, R.id.txtExtraIncome));
+        assertEquals("$ 7", text(screen, R.id.txtTotalAmount));
+    }
 }

@@ -28,6 +28,7 @@ import com.lanletec.notes.Utility.Constant;
 import com.lanletec.shiftsync.R;
 import com.lanletec.shiftsync.dailyAlarm.AlarmReceiver;
 import com.lanletec.shiftsync.utils.Ad_Global;
+import com.lanletec.shiftsync.utils.AppConstants;
 import com.lanletec.shiftsync.utils.AppPref;
 
 import java.lang.ref.WeakReference;
@@ -68,7 +69,7 @@ public class FirstActivity extends AppCompatActivity {
 
         if (getIntent().getBooleanExtra("com.lanletec.app.STOP_ALARM", false)) {
             Intent stopIntent = new Intent(this, AlarmReceiver.class);
-            stopIntent.setAction("com.lanletec.app.STOP_ALARM");
+            stopIntent.setAction(AppConstants.ACTION_STOP_ALARM);
             sendBroadcast(stopIntent);
         }
 

@@ -17,6 +17,7 @@ import android.util.Log;
 
 import com.lanletec.shiftsync.R;
 import com.lanletec.shiftsync.activity.FirstActivity;
+import com.lanletec.shiftsync.utils.AppConstants;
 import com.lanletec.shiftsync.utils.AppPref;
 
 import java.io.IOException;
@@ -55,21 +56,21 @@ public class AlarmReceiver extends BroadcastReceiver {
 
         // The STOP action has no request code extra, so it must be handled before the switch on
         // requestCode.
-        if ("com.lanletec.app.STOP_ALARM".equals(intent.getAction())) {
+        if (AppConstants.ACTION_STOP_ALARM.equals(intent.getAction())) {
             stopAlarm(context);
             return;
         }
 
-        requestCode = intent.getIntExtra("REQUEST_CODE_ALARM_NAME", 0);
+        requestCode = intent.getIntExtra(AppConstants.REQUEST_CODE_ALARM_NAME, 0);
 
         // This is a user alarm: sound and a high-priority notification with a STOP action.
-        if (requestCode == 1111) {
+        if (requestCode == AppConstants.REQUEST_CODE_SET_ALARM) {
 
-            playAlarmSound(context, intent.getStringExtra("SoundName"));
+            playAlarmSound(context, intent.getStringExtra(AppConstants.SOUND_NAME));
 
             setNotification(intent, context);
 
-        } else if (requestCode == 1112) {
+        } else if (requestCode == AppConstants.REQUEST_CODE_SET_ALARM_AT_7) {
 
             Log.d("TAG", "onReceive: " + AppPref.isDailyNotification());
             if (AppPref.isDailyNotification()) {
@@ -78,12 +79,13 @@ public class AlarmReceiver extends BroadcastReceiver {
             }
 
 
-        } else if (requestCode == 1103) {
-            // 1103 fires at 06:00 and only schedules the next midnight run.
+        } else if (requestCode == AppConstants.REQUEST_CODE_REMIND_3) {
+            // REQUEST_CODE_REMIND_3 fires at 06:00 and only schedules the next midnight run.
             AlarmUtil.remind24(context);
-        } else if (requestCode == 1124) {
-            // 1124 fires at midnight and reschedules the whole day: the 06:00 run, today's user
-            // alarms and the daily reminder. Together with 1103 this keeps the daily cycle going.
+        } else if (requestCode == AppConstants.REQUEST_CODE_REMIND_24) {
+            // REQUEST_CODE_REMIND_24 fires at midnight and reschedules the whole day: the 06:00
+            // run, today's user alarms and the daily reminder. Together with REQUEST_CODE_REMIND_3
+            // this keeps the daily cycle going.
             AlarmUtil.remind3hour(context);
             AlarmUtil.setAlarm(context);
             AlarmUtil.setAlarmAt7(context);
@@ -93,20 +95,20 @@ public class AlarmReceiver extends BroadcastReceiver {
     private void setNotification(Intent intent, Context context) {
         // Used when the intent carries no message.
         notificationMsg = "notification Msg";
-        if (intent != null && intent.hasExtra("NOTIFICATION_MSG")) {
-            notificationMsg = "Note : " + intent.getStringExtra("NOTIFICATION_MSG");
+        if (intent != null && intent.hasExtra(AppConstants.NOTIFICATION_MSG)) {
+            notificationMsg = "Note : " + intent.getStringExtra(AppConstants.NOTIFICATION_MSG);
         }
         try {
             NotificationManager mNotificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
 
             Intent intent1 = new Intent(context, FirstActivity.class);
-            intent1.putExtra("REQUEST_CODE_ALARM_NAME_ID", 11104);
+            intent1.putExtra(AppConstants.REQUEST_CODE_ALARM_NAME_ID, AppConstants.REQUEST_CODE_ALARM_ID);
             intent1.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP).putExtra("com.lanletec.app.STOP_ALARM", true);
 
             PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent1, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
             Intent stopIntent = new Intent(context, AlarmReceiver.class);
-            stopIntent.setAction("com.lanletec.app.STOP_ALARM");
+            stopIntent.setAction(AppConstants.ACTION_STOP_ALARM);
             PendingIntent stopPendingIntent = PendingIntent.getBroadcast(context, 0, stopIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
             // Alarms with the same message share an id, so a later one replaces the earlier
             // notification instead of adding a new one.
@@ -157,7 +159,7 @@ public class AlarmReceiver extends BroadcastReceiver {
             NotificationManager mNotificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
 
             Intent intent1 = new Intent(context, FirstActivity.class);
-            intent1.putExtra("REQUEST_CODE_ALARM_NAME_ID", 11104);
+            intent1.putExtra(AppConstants.REQUEST_CODE_ALARM_NAME_ID, AppConstants.REQUEST_CODE_ALARM_ID);
             intent1.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 
             PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent1, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);

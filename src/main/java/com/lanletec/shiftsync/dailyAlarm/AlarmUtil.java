@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.os.Build;
 
 import com.lanletec.shiftsync.helper.DBHelper;
+import com.lanletec.shiftsync.utils.AppConstants;
 import com.lanletec.shiftsync.utils.AppPref;
 
 import java.util.Calendar;
@@ -24,10 +25,10 @@ public class AlarmUtil {
         AlarmManager am = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
 
         Intent intent = new Intent(context, AlarmReceiver.class);
-        intent.putExtra("REQUEST_CODE_ALARM_NAME", 1112);
-        // Request code 1112 keeps this PendingIntent separate from the others. FLAG_UPDATE_CURRENT
-        // makes rescheduling replace it rather than add a second one.
-        PendingIntent pendingIntent = PendingIntent.getBroadcast(context, 1112,
+        intent.putExtra(AppConstants.REQUEST_CODE_ALARM_NAME, AppConstants.REQUEST_CODE_SET_ALARM_AT_7);
+        // Request code REQUEST_CODE_SET_ALARM_AT_7 keeps this PendingIntent separate from the
+        // others. FLAG_UPDATE_CURRENT makes rescheduling replace it rather than add a second one.
+        PendingIntent pendingIntent = PendingIntent.getBroadcast(context, AppConstants.REQUEST_CODE_SET_ALARM_AT_7,
                 intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
 
@@ -81,9 +82,9 @@ public class AlarmUtil {
         for (int i = 0; i < todaysAlarmlist.size(); i++) {
 
             Intent intent1 = new Intent(context, AlarmReceiver.class);
-            intent1.putExtra("REQUEST_CODE_ALARM_NAME", 1111);
-            intent1.putExtra("NOTIFICATION_MSG", todaysAlarmlist.get(i).alarmMsg);
-            intent1.putExtra("SoundName", todaysAlarmlist.get(i).alarmSound);
+            intent1.putExtra(AppConstants.REQUEST_CODE_ALARM_NAME, AppConstants.REQUEST_CODE_SET_ALARM);
+            intent1.putExtra(AppConstants.NOTIFICATION_MSG, todaysAlarmlist.get(i).alarmMsg);
+            intent1.putExtra(AppConstants.SOUND_NAME, todaysAlarmlist.get(i).alarmSound);
 
             // Create a PendingIntent to be fired when the alarm goes off
             PendingIntent pendingIntent = PendingIntent.getBroadcast(context, alarmId,
@@ -117,8 +118,8 @@ public class AlarmUtil {
         AlarmManager am = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
 
         Intent intent = new Intent(context, AlarmReceiver.class);
-        intent.putExtra("REQUEST_CODE_ALARM_NAME", 1103);
-        PendingIntent pendingIntent = PendingIntent.getBroadcast(context, 1103,
+        intent.putExtra(AppConstants.REQUEST_CODE_ALARM_NAME, AppConstants.REQUEST_CODE_REMIND_3);
+        PendingIntent pendingIntent = PendingIntent.getBroadcast(context, AppConstants.REQUEST_CODE_REMIND_3,
                 intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
         Calendar calendar = Calendar.getInstance();
@@ -151,8 +152,8 @@ public class AlarmUtil {
         AlarmManager am = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
 
         Intent intent = new Intent(context, AlarmReceiver.class);
-        intent.putExtra("REQUEST_CODE_ALARM_NAME", 1124);
-        PendingIntent pendingIntent = PendingIntent.getBroadcast(context, 1124,
+        intent.putExtra(AppConstants.REQUEST_CODE_ALARM_NAME, AppConstants.REQUEST_CODE_REMIND_24);
+        PendingIntent pendingIntent = PendingIntent.getBroadcast(context, AppConstants.REQUEST_CODE_REMIND_24,
                 intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
         // Calendar is lenient, so hour 24 rolls over to 00:00 of the next day.

@@ -41,6 +41,7 @@ import com.lanletec.shiftsync.backupRestore.RestoreDriveListActivity;
 import com.lanletec.shiftsync.backupRestore.RestoreListActivity;
 import com.lanletec.shiftsync.backupRestore.RestoreRowModel;
 import com.lanletec.shiftsync.databinding.ActivityBackupBinding;
+import com.lanletec.shiftsync.utils.AppConstants;
 import com.lanletec.shiftsync.utils.AppPref;
 import com.lanletec.shiftsync.utils.BetterActivityResult;
 
@@ -391,7 +392,7 @@ public class BackupActivity extends AppCompatActivity implements View.OnClickLis
                 // With no change, the result from the restore path stays as it was.
                 if (isChanged) {
                     Intent intent = new Intent();
-                    intent.putExtra("IS_BACKUP_CHANGE", isChanged);
+                    intent.putExtra(AppConstants.IS_BACKUP_CHANGE, isChanged);
                     setResult(RESULT_CANCELED, intent);
                 }
                 finish();

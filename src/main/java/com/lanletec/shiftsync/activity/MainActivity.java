@@ -1850,7 +1850,7 @@ public class MainActivity extends AppCompatActivity implements EasyPermissions.P
             if (AppPref.getIsAdfree()) {
                 activityLauncher.launch(new Intent(mContext, BackupActivity.class), result -> {
                     if (result.getData() != null) {
-                        if (result.getData().getBooleanExtra("IS_BACKUP_CHANGE", false)) {
+                        if (result.getData().getBooleanExtra(AppConstants.IS_BACKUP_CHANGE, false)) {
                             if (monthFragment.isVisible()) {
                                 monthFragment.refreshCalendar();
                                 monthFragment.refreshStatistics();
@@ -2062,8 +2062,8 @@ public class MainActivity extends AppCompatActivity implements EasyPermissions.P
 
     /**
      * Results under request codes 102 (first day of week or date format changed), 103 (data
-     * changed) and 199 (backup restored) refresh the affected fragments, as the activityLauncher
-     * callbacks do.
+     * changed) and AppPref.BACKUP_RESTORE_CODE (backup restored) refresh the affected fragments,
+     * as the activityLauncher callbacks do.
      */
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
@@ -2091,9 +2091,9 @@ public class MainActivity extends AppCompatActivity implements EasyPermissions.P
                 }
             }
         }
-        if (requestCode == 199) {
+        if (requestCode == AppPref.BACKUP_RESTORE_CODE) {
             if (data != null) {
-                if (data.getBooleanExtra("IS_BACKUP_CHANGE", false)) {
+                if (data.getBooleanExtra(AppConstants.IS_BACKUP_CHANGE, false)) {
                     if (monthFragment.isVisible()) {
                         monthFragment.refreshCalendar();
                         monthFragment.refreshStatistics();

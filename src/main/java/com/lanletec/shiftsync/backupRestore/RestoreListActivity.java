@@ -100,7 +100,7 @@ public class RestoreListActivity extends AppCompatActivity implements EasyPermis
             fillList();
         } else {
             // None of the permission callbacks check this request code.
-            requestPermissions(this, getString(R.string.rationale_save), 1009, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+            requestPermissions(this, getString(R.string.rationale_save), AppConstants.REQUEST_PERM_FILE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         }
     }
     private void fillList() {

@@ -32,6 +32,7 @@ import com.lanletec.notes.Adapter.CheckListPreviewAdapter;
 import com.lanletec.notes.CallbackListener.OnTwoButtonDialogClick;
 import com.lanletec.notes.Utility.AllDialog;
 import com.lanletec.notes.Utility.AppConstants;
+import com.lanletec.notes.Utility.Constant;
 import com.lanletec.notes.WidgetClass.ConfigurableWidget;
 import com.lanletec.notes.dao.roomDatabase.CheckListModel;
 import com.lanletec.notes.model.CheckNoteslistCombine;
@@ -176,14 +177,15 @@ public class CheckListPreviewActivity extends BaseActivity implements EasyPermis
         OptionBinding.optionOpenLock.setOnClickListener(v -> {
             dialog.dismiss();
             // An empty password means the note has no lock yet, so PasswordActivity sets one
-            // (result code 1005). Otherwise the user confirms removing the lock.
+            // (result code REQUEST_CODE_NOTES_PASSWORD). Otherwise the user confirms removing the
+            // lock.
             if (TextUtils.isEmpty(mNoteModel.getNotesModelCombine().getNotesModel().getPassword())) {
                 Intent i = new Intent(getApplicationContext(), PasswordActivity.class);
                 i.putExtra("isPasswordCheck", false);
                 i.putExtra("noteItem", mNoteModel);
                 activityLauncher.launch(i, result -> {
                     if (result.getResultCode() == Activity.RESULT_OK) {
-                        onActivityResultData(result.getData(), 1005);
+                        onActivityResultData(result.getData(), Constant.REQUEST_CODE_NOTES_PASSWORD);
                     }
                 });
             } else {
@@ -239,11 +241,11 @@ public class CheckListPreviewActivity extends BaseActivity implements EasyPermis
         OptionBinding.optionExport.setOnClickListener(v -> {
             dialog.dismiss();
             // Below API 29 the file is written straight into shared storage, which needs both
-            // storage permissions. Request code 1007 makes onPermissionsGranted reopen the export
-            // dialog. From API 29 MediaStore is used and no permission is asked.
+            // storage permissions. Request code REQUEST_PERM_FILE makes onPermissionsGranted reopen
+            // the export dialog. From API 29 MediaStore is used and no permission is asked.
             if (Build.VERSION.SDK_INT < 29) {
                 if (!isHasPermissions(CheckListPreviewActivity.this, "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE")) {
-                    requestPermissions(CheckListPreviewActivity.this, getString(R.string.rationale_save_), 1007, "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
+                    requestPermissions(CheckListPreviewActivity.this, getString(R.string.rationale_save_), Constant.REQUEST_PERM_FILE, "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
                 } else {
                     openExportDialog();
                 }
@@ -383,9 +385,9 @@ public class CheckListPreviewActivity extends BaseActivity implements EasyPermis
     }
 
     /**
-     * Code 1004 comes from the editor and 1005 from PasswordActivity. A delete or an archive ends
-     * this screen and reports "delete" true, so the caller removes the note from its list. Any
-     * other edit replaces the shown note in place.
+     * Code 1004 comes from the editor and REQUEST_CODE_NOTES_PASSWORD from PasswordActivity. A
+     * delete or an archive ends this screen and reports "delete" true, so the caller removes the
+     * note from its list. Any other edit replaces the shown note in place.
      */
     public void onActivityResultData(Intent data, int REQUEST_CODE) {
         if (REQUEST_CODE == 1004) {
@@ -422,7 +424,7 @@ public class CheckListPreviewActivity extends BaseActivity implements EasyPermis
                 }
             }
         }
-        if (REQUEST_CODE == 1005) {
+        if (REQUEST_CODE == Constant.REQUEST_CODE_NOTES_PASSWORD) {
             // The password chosen in PasswordActivity is saved straight to the note row.
             String resultPassword = data.getStringExtra("NotePassword");
             mNoteModel.getNotesModelCombine().getNotesModel().setPassword(resultPassword);
@@ -497,7 +499,7 @@ public class CheckListPreviewActivity extends BaseActivity implements EasyPermis
 
     @Override
     public void onPermissionsGranted(int requestCode, List<String> perms) {
-        if (requestCode == 1007) {
+        if (requestCode == Constant.REQUEST_PERM_FILE) {
             openExportDialog();
         }
     }

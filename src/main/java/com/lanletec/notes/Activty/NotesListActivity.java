@@ -24,6 +24,7 @@ import com.lanletec.notes.CallbackListener.OnItemClickBackListener;
 import com.lanletec.notes.CallbackListener.OnTwoButtonDialogClick;
 import com.lanletec.notes.Utility.AllDialog;
 import com.lanletec.notes.Utility.AppConstants;
+import com.lanletec.notes.Utility.Constant;
 import com.lanletec.notes.WidgetClass.ConfigurableWidget;
 import com.lanletec.notes.model.CheckNoteslistCombine;
 import com.lanletec.notes.model.NotesCombine;
@@ -166,10 +167,10 @@ public class NotesListActivity extends BaseActivity implements EasyPermissions.P
 
         binding.optionExport.setOnClickListener(v -> {
             // Below Android 10 the storage permissions must be held before exporting. From Android
-            // 10 on, export goes ahead directly. Request code 1007 is matched in
+            // 10 on, export goes ahead directly. Request code REQUEST_PERM_FILE is matched in
             // onPermissionsGranted.
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q && !isHasPermissions(this, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
-                requestPermissions(this, getString(R.string.rationale_save_), 1007, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+                requestPermissions(this, getString(R.string.rationale_save_), Constant.REQUEST_PERM_FILE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
             } else {
                 printMultiReport();
             }
@@ -257,9 +258,10 @@ public class NotesListActivity extends BaseActivity implements EasyPermissions.P
                 if (result.getResultCode() == RESULT_OK) {
                     Intent data = result.getData();
                     if (data != null) {
-                        // The 1001 and 1002 codes are not read by onActivityResultData(Intent,
-                        // int). Both paths add the returned note and resort.
-                        onActivityResultData(data, 1001);
+                        // The REQUEST_CODE_NOTES_ADD_LIST and REQUEST_CODE_CHECK_NOTES_ADD_LIST
+                        // codes are not read by onActivityResultData(Intent, int). Both paths add
+                        // the returned note and resort.
+                        onActivityResultData(data, Constant.REQUEST_CODE_NOTES_ADD_LIST);
                     }
                 }
             });
@@ -271,7 +273,7 @@ public class NotesListActivity extends BaseActivity implements EasyPermissions.P
                 if (result.getResultCode() == RESULT_OK) {
                     Intent data = result.getData();
                     if (data != null) {
-                        onActivityResultData(data, 1002);
+                        onActivityResultData(data, Constant.REQUEST_CODE_CHECK_NOTES_ADD_LIST);
                     }
                 }
             });
@@ -307,7 +309,7 @@ public class NotesListActivity extends BaseActivity implements EasyPermissions.P
 
     @Override
     public void onPermissionsGranted(int requestCode, List<String> perms) {
-        if (requestCode == 1007) {
+        if (requestCode == Constant.REQUEST_PERM_FILE) {
             printMultiReport();
         }
     }

@@ -35,6 +35,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.lanletec.notes.CallbackListener.OnTwoButtonDialogClick;
 import com.lanletec.notes.Utility.AllDialog;
 import com.lanletec.notes.Utility.AppConstants;
+import com.lanletec.notes.Utility.Constant;
 import com.lanletec.notes.WidgetClass.ConfigurableWidget;
 import com.lanletec.notes.model.CheckNoteslistCombine;
 import com.lanletec.notes.model.NotesCombine;
@@ -198,14 +199,14 @@ public class NotesPreviewActivity extends BaseActivity implements EasyPermission
         OptionBinding.optionOpenLock.setOnClickListener(v -> {
             dialog.dismiss();
             // An empty password means no lock yet, so PasswordActivity opens in set mode and its
-            // result comes back as 1005.
+            // result comes back as REQUEST_CODE_NOTES_PASSWORD.
             if (TextUtils.isEmpty(mNotemodel.getNotesModelCombine().getNotesModel().getPassword())) {
                 Intent intent = new Intent(getApplicationContext(), PasswordActivity.class);
                 intent.putExtra("isPasswordCheck", false);
                 intent.putExtra("noteItem", mNotemodel);
                 activityLauncher.launch(intent, result -> {
                     if (result.getResultCode() == RESULT_OK) {
-                        onActivityResultData(result.getData(), 1005);
+                        onActivityResultData(result.getData(), Constant.REQUEST_CODE_NOTES_PASSWORD);
                     }
                 });
 
@@ -263,10 +264,11 @@ public class NotesPreviewActivity extends BaseActivity implements EasyPermission
         OptionBinding.optionExport.setOnClickListener(v -> {
             dialog.dismiss();
             // Below Android Q the export writes through a file path and needs storage permissions.
-            // Request code 1007 is what onPermissionsGranted uses to reopen the export choice.
+            // Request code REQUEST_PERM_FILE is what onPermissionsGranted uses to reopen the
+            // export choice.
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
                 if (!isHasPermissions(this, READ_EXTERNAL_STORAGE, WRITE_EXTERNAL_STORAGE)) {
-                    requestPermissions(NotesPreviewActivity.this, getString(R.string.rationale_save_), 1007, READ_EXTERNAL_STORAGE, WRITE_EXTERNAL_STORAGE);
+                    requestPermissions(NotesPreviewActivity.this, getString(R.string.rationale_save_), Constant.REQUEST_PERM_FILE, READ_EXTERNAL_STORAGE, WRITE_EXTERNAL_STORAGE);
                 } else {
                     openExportDialog();
                 }
@@ -410,7 +412,7 @@ public class NotesPreviewActivity extends BaseActivity implements EasyPermission
 
         // This is the result of setting a password. The new password is stored at once, and the
         // flag makes the back press return the changed note.
-        if (requestCode == 1005) {
+        if (requestCode == Constant.REQUEST_CODE_NOTES_PASSWORD) {
             String password = data.getStringExtra("NotePassword");
             mNotemodel.getNotesModelCombine().getNotesModel().setPassword(password);
             database.notesDao().update(mNotemodel.getNotesModelCombine().getNotesModel());
@@ -570,7 +572,7 @@ public class NotesPreviewActivity extends BaseActivity implements EasyPermission
 
     @Override
     public void onPermissionsGranted(int requestCode, List<String> perms) {
-        if (requestCode == 1007)
+        if (requestCode == Constant.REQUEST_PERM_FILE)
             openExportDialog();
     }
 

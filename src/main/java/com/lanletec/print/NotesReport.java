@@ -62,7 +62,7 @@ public 	class NotesReport {
 
 	/**
 	 * Single-note form. checkNoteslistCombineList stays null here, so only printHtml applies.
-	 * noteType 1 prints title and body, and any other value prints the checklist.
+	 * noteType NOTES prints title and body, and any other value prints the checklist.
 	 */
 	public NotesReport(Activity activity, CheckNoteslistCombine mNotemodel, int noteType) {
 		context = activity;
@@ -159,7 +159,7 @@ public 	class NotesReport {
 	private String createHtml(String html) {
 		StringBuilder sb = new StringBuilder();
 
-		if (noteType == 1) {
+		if (noteType == Constant.NOTES) {
 			sb.append("<b>" + encodeText(checkNoteslistCombine.getNotesModelCombine().getNotesModel().getTitle()) + "</b>");
 			sb.append("<br></br>");
 			sb.append(encodeText(checkNoteslistCombine.getNotesModelCombine().getNotesModel().getBody()));
@@ -197,7 +197,7 @@ public 	class NotesReport {
 
 		for (CheckNoteslistCombine checkNoteslistCombine : checkNoteslistCombineList) {
 
-			if (checkNoteslistCombine.getNotesModelCombine().getNotesModel().getNotesType() == 1) {
+			if (checkNoteslistCombine.getNotesModelCombine().getNotesModel().getNotesType() == Constant.NOTES) {
 				sb.append("<b>" + encodeText(checkNoteslistCombine.getNotesModelCombine().getNotesModel().getTitle()) + "</b>");
 				sb.append("<br></br>");
 				sb.append(encodeText(checkNoteslistCombine.getNotesModelCombine().getNotesModel().getBody()));

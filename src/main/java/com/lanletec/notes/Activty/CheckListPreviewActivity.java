@@ -214,9 +214,9 @@ public class CheckListPreviewActivity extends BaseActivity implements EasyPermis
                 @Override
                 public void onOk() {
                     dialog.dismiss();
-                    // Type 2 notes keep their checklist rows apart from the note, so those rows
+                    // CHECKLIST notes keep their checklist rows apart from the note, so those rows
                     // are removed before the note row.
-                    if (mNoteModel.getNotesModelCombine().getNotesModel().getNotesType() == 2)
+                    if (mNoteModel.getNotesModelCombine().getNotesModel().getNotesType() == Constant.CHECKLIST)
                         database.checkListDao().deleteCheckListNotes(mNoteModel.getNotesModelCombine().getNotesModel().getNotesId());
                     database.notesDao().delete(mNoteModel.getNotesModelCombine().getNotesModel());
 
@@ -272,7 +272,7 @@ public class CheckListPreviewActivity extends BaseActivity implements EasyPermis
             if (option.equalsIgnoreCase(getString(R.string.text_file))) {
                 exportNotesFile();
             } else if (option.equalsIgnoreCase(getString(R.string.pdf_file))) {
-                new NotesReport(this, mNoteModel, 2).printHtml();
+                new NotesReport(this, mNoteModel, Constant.CHECKLIST).printHtml();
             }
         });
     }

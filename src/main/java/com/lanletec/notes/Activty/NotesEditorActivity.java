@@ -11,6 +11,7 @@ import com.lanletec.notes.Adapter.WidgetNotesColorAdapter;
 import com.lanletec.notes.CallbackListener.OnTwoButtonDialogClick;
 import com.lanletec.notes.Utility.AllDialog;
 import com.lanletec.notes.Utility.AppConstants;
+import com.lanletec.notes.Utility.Constant;
 import com.lanletec.notes.model.CheckNoteslistCombine;
 import com.lanletec.shiftsync.R;
 import com.lanletec.shiftsync.activity.MainActivity;
@@ -201,7 +202,7 @@ public class NotesEditorActivity extends BaseActivity {
         // The id is set before insert. From then on this note follows the update path in save,
         // back and pause.
         mNoteModel.getNotesModelCombine().getNotesModel().setNotesId(AppConstants.getUniqueId());
-        mNoteModel.getNotesModelCombine().getNotesModel().setNotesType(1);
+        mNoteModel.getNotesModelCombine().getNotesModel().setNotesType(Constant.NOTES);
         mNoteModel.getNotesModelCombine().getNotesModel().setCreated_date(System.currentTimeMillis());
         mNoteModel.getNotesModelCombine().getNotesModel().setModified_date(System.currentTimeMillis());
 

@@ -110,9 +110,9 @@ public class NotesListActivity extends BaseActivity implements EasyPermissions.P
 
                             CheckNoteslistCombine combine = selectedList.get(i);
 
-                            // For checklists (type 2), the items are removed by note id before the
-                            // note row itself.
-                            if (combine.getNotesModelCombine().getNotesModel().getNotesType() == 2) { // delete checklist
+                            // For checklists, the items are removed by note id before the note
+                            // row itself.
+                            if (combine.getNotesModelCombine().getNotesModel().getNotesType() == Constant.CHECKLIST) { // delete checklist
                                 database.checkListDao().deleteCheckListNotes(combine.getNotesModelCombine().getNotesModel().getNotesId());
                             }
                             database.notesDao().delete(combine.getNotesModelCombine().getNotesModel());
@@ -434,7 +434,7 @@ public class NotesListActivity extends BaseActivity implements EasyPermissions.P
                 // before the preview opens.
                 if (TextUtils.isEmpty(notesModel.getNotesModelCombine().getNotesModel().getPassword())) {
                     Intent intent;
-                    if (notesModel.getNotesModelCombine().getNotesModel().getNotesType() == 2) { //2 = checklist note type
+                    if (notesModel.getNotesModelCombine().getNotesModel().getNotesType() == Constant.CHECKLIST) {
                         intent = new Intent(this, CheckListPreviewActivity.class);
                     } else {
                         intent = new Intent(this, NotesPreviewActivity.class);
@@ -460,7 +460,7 @@ public class NotesListActivity extends BaseActivity implements EasyPermissions.P
                             CheckNoteslistCombine combine = Objects.requireNonNull(result.getData()).getParcelableExtra("CheckNotesItemPassword");
                             if (combine == null) return;
                             Intent intent1;
-                            if (combine.getNotesModelCombine().getNotesModel().getNotesType() == 2) { //2 = checklist note type
+                            if (combine.getNotesModelCombine().getNotesModel().getNotesType() == Constant.CHECKLIST) {
                                 intent1 = new Intent(this, CheckListPreviewActivity.class);
                             } else {
                                 intent1 = new Intent(this, NotesPreviewActivity.class);

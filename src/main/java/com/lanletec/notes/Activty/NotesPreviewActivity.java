@@ -240,8 +240,8 @@ public class NotesPreviewActivity extends BaseActivity implements EasyPermission
                             getResources().getString(R.string.delete_confirmation_msg), new OnTwoButtonDialogClick() {
                         @Override
                         public void onOk() {
-                            // Type 2 is a checklist note
-                            if (mNotemodel.getNotesModelCombine().getNotesModel().getNotesType() == 2)
+                            // Type CHECKLIST is a checklist note
+                            if (mNotemodel.getNotesModelCombine().getNotesModel().getNotesType() == Constant.CHECKLIST)
                                 database.checkListDao().deleteCheckListNotes(mNotemodel.getNotesModelCombine().getNotesModel().getNotesId());
                             // Any checklist rows are deleted before the note itself. The result
                             // then carries delete=true with the note, and matching widgets are
@@ -298,7 +298,7 @@ public class NotesPreviewActivity extends BaseActivity implements EasyPermission
             if (type.equalsIgnoreCase(getString(R.string.text_file))) {
                 exportNotesFile();
             } else if (type.equalsIgnoreCase(getString(R.string.pdf_file))) {
-                new NotesReport(NotesPreviewActivity.this, mNotemodel, 1).printHtml();
+                new NotesReport(NotesPreviewActivity.this, mNotemodel, Constant.NOTES).printHtml();
             }
 
         });

@@ -7,6 +7,7 @@ import androidx.databinding.DataBindingUtil;
 
 import com.lanletec.notes.model.CheckNoteslistCombine;
 import com.lanletec.notes.model.NotesCombine;
+import com.lanletec.notes.Utility.Constant;
 import com.lanletec.shiftsync.R;
 import com.lanletec.shiftsync.databinding.ActivityRenderWidgetBinding;
 import com.lanletec.shiftsync.helper.DBHelper;
@@ -46,8 +47,8 @@ public class RenderWidgetActivity extends BaseActivity {
         // A null or empty password means the note is unlocked.
         if (TextUtils.isEmpty(notesCombine.getNotesModel().getPassword())) {
             Intent intent;
-            // Type 2 opens the checklist preview; any other type opens the text preview.
-            if (notesCombine.getNotesModel().getNotesType() == 2) {
+            // Type CHECKLIST opens the checklist preview; any other type opens the text preview.
+            if (notesCombine.getNotesModel().getNotesType() == Constant.CHECKLIST) {
                 intent = new Intent(this, CheckListPreviewActivity.class);
             } else {
                 intent = new Intent(this, NotesPreviewActivity.class);
@@ -70,7 +71,7 @@ public class RenderWidgetActivity extends BaseActivity {
                     CheckNoteslistCombine updatedModel = Objects.requireNonNull(o.getData()).getParcelableExtra("CheckNotesItemPassword");
 
                     Intent intent;
-                    if (updatedModel != null && updatedModel.getNotesModelCombine().getNotesModel().getNotesType() == 2) {
+                    if (updatedModel != null && updatedModel.getNotesModelCombine().getNotesModel().getNotesType() == Constant.CHECKLIST) {
                         intent = new Intent(this, CheckListPreviewActivity.class);
                     } else {
                         intent = new Intent(this, NotesPreviewActivity.class);

@@ -21,6 +21,7 @@ import com.bumptech.glide.Glide;
 import com.google.android.material.textview.MaterialTextView;
 import com.lanletec.notes.CallbackListener.OnItemClickBackListener;
 import com.lanletec.notes.CallbackListener.RecycleViewCallBackListener;
+import com.lanletec.notes.Utility.Constant;
 import com.lanletec.notes.dao.roomDatabase.CheckListModel;
 import com.lanletec.notes.model.CheckNoteslistCombine;
 import com.lanletec.shiftsync.MyApp;
@@ -207,11 +208,11 @@ public class ViewTypeNotesListAdapter extends RecyclerView.Adapter<RecyclerView.
     }
 
     /**
-     * notesType 1 selects the note layout; any other value selects the checklist layout.
+     * notesType NOTES selects the note layout; any other value selects the checklist layout.
      */
     @Override
     public int getItemViewType(int position) {
-        if (setsModelFilterList.get(position).getNotesModelCombine().getNotesModel().getNotesType()==1) {
+        if (setsModelFilterList.get(position).getNotesModelCombine().getNotesModel().getNotesType()==Constant.NOTES) {
             return ITEM_TYPE_NOTE;
         } else {
 
@@ -292,13 +293,13 @@ public class ViewTypeNotesListAdapter extends RecyclerView.Adapter<RecyclerView.
 
 
     /**
-     * Returns false when searchValue is null or empty. Type 1 searches the body; other types
+     * Returns false when searchValue is null or empty. Type NOTES searches the body; other types
      * search checklist item titles, skipping null titles and stopping at the first hit.
      */
     public boolean getDescriptionResult(CheckNoteslistCombine data){
         boolean result=false;
         if(searchValue!=null &&!searchValue.isEmpty()) {
-            if (data.getNotesModelCombine().getNotesModel().getNotesType() == 1) {
+            if (data.getNotesModelCombine().getNotesModel().getNotesType() == Constant.NOTES) {
                 result = data.getNotesModelCombine().getNotesModel().getBody().toLowerCase().contains(searchValue.toLowerCase());
             } else {
                 if(data.getCheckListModel() != null) {

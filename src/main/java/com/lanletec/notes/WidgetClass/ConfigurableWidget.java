@@ -10,6 +10,7 @@ import android.util.Log;
 import android.widget.RemoteViews;
 
 import com.lanletec.notes.Activty.RenderWidgetActivity;
+import com.lanletec.notes.Utility.Constant;
 import com.lanletec.notes.model.WidgetModel;
 import com.lanletec.shiftsync.R;
 import com.lanletec.shiftsync.utils.AppPref;
@@ -38,8 +39,8 @@ public class ConfigurableWidget extends AppWidgetProvider {
             intent.setAction(String.valueOf(appWidgetId));
             PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_IMMUTABLE);
 
-            // Type 1 shows the title alone; other types append the count, e.g. "List(3)".
-            views.setTextViewText(R.id.tvWidget, model.getWidget_NotesType() == 1 ? model.getWidget_Title() : model.getWidget_Title() + "(" + model.getWidget_Count() + ")");
+            // Type NOTES shows the title alone; other types append the count, e.g. "List(3)".
+            views.setTextViewText(R.id.tvWidget, model.getWidget_NotesType() == Constant.NOTES ? model.getWidget_Title() : model.getWidget_Title() + "(" + model.getWidget_Count() + ")");
 
             // Color.parseColor throws on a string it cannot parse, so the stored colour must be a
             // valid colour string.

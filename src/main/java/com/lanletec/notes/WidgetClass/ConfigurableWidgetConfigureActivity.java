@@ -10,6 +10,7 @@ import com.lanletec.notes.Activty.BaseActivity;
 import com.lanletec.notes.Activty.RenderWidgetActivity;
 import com.lanletec.notes.CallbackListener.OnWidgetButtonDialogClick;
 import com.lanletec.notes.Utility.AllDialog;
+import com.lanletec.notes.Utility.Constant;
 import com.lanletec.notes.model.NotesCombine;
 import com.lanletec.notes.model.WidgetModel;
 import com.lanletec.shiftsync.R;
@@ -82,7 +83,7 @@ public class ConfigurableWidgetConfigureActivity extends BaseActivity {
                         intent.putExtra("widgetNotesId", model.getNotesModel().getNotesId());
                         intent.setAction(String.valueOf(mAppWidgetId));
                         WidgetModel widgetModel = new WidgetModel(model.getNotesModel().getNotesId(),
-                                model.getNotesModel().getNotesType() == 1 ? model.getNotesModel().setNotesTitle() : model.getNotesModel().getTitle(), color, count, mAppWidgetId, model.getNotesModel().getNotesType(), model.getNotesModel());
+                                model.getNotesModel().getNotesType() == Constant.NOTES ? model.getNotesModel().setNotesTitle() : model.getNotesModel().getTitle(), color, count, mAppWidgetId, model.getNotesModel().getNotesType(), model.getNotesModel());
                         // The entry is saved before drawing so onEnabled can rebuild this widget
                         // later.
                         widgetModelList.add(widgetModel);

@@ -5,6 +5,7 @@ import android.os.Parcelable;
 
 import androidx.databinding.BaseObservable;
 
+import com.lanletec.notes.Utility.Constant;
 import com.lanletec.notes.dao.roomDatabase.CheckListModel;
 
 import java.util.ArrayList;
@@ -87,11 +88,11 @@ public class CheckNoteslistCombine extends BaseObservable implements Parcelable 
 
 
     /**
-     * Prepares a fresh checklist note: type 2, both dates set to now, and an empty item list. The
-     * two dates come from separate clock reads and can differ by a millisecond.
+     * Prepares a fresh checklist note: type CHECKLIST, both dates set to now, and an empty item
+     * list. The two dates come from separate clock reads and can differ by a millisecond.
      */
     public void defaultAddNotes() {
-        notesModelCombine.getNotesModel().setNotesType(2); // it is for NoteType Checklist
+        notesModelCombine.getNotesModel().setNotesType(Constant.CHECKLIST); // it is for NoteType Checklist
         notesModelCombine.getNotesModel().setCreated_date(System.currentTimeMillis());
         notesModelCombine.getNotesModel().setModified_date(System.currentTimeMillis());
         checkListModel = new ArrayList<>();

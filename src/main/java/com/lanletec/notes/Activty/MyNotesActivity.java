@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import com.lanletec.notes.Adapter.ViewTypeNotesListAdapter;
 import com.lanletec.notes.Utility.AllDialog;
 import com.lanletec.notes.Utility.AppConstants;
+import com.lanletec.notes.Utility.Constant;
 import com.lanletec.notes.model.CheckNoteslistCombine;
 import com.lanletec.notes.model.NotesCombine;
 import com.lanletec.shiftsync.R;
@@ -121,18 +122,19 @@ public class MyNotesActivity extends BaseActivity {
     }
 
     /**
-     * Sort type 1 orders by title A to Z ignoring case. Type 2 orders by created date and type 3
-     * by modified date, both newest first because o2 is compared to o1. Any other value keeps the
-     * database order. isNotify may be true only once the adapter exists.
+     * Sort type SORTING_TITLE orders by title A to Z ignoring case. Type SORTING_DATE_CREATED
+     * orders by created date and type SORTING_DATE_MODIFIED by modified date, both newest first
+     * because o2 is compared to o1. Any other value keeps the database order. isNotify may be true
+     * only once the adapter exists.
      */
     public void SortingNotesList(boolean isNotify) {
         int sortingType = AppPref.getSortingNotesList();
-        if (sortingType == 1) {
+        if (sortingType == Constant.SORTING_TITLE) {
             checkNoteslistCombineList.sort((o1, o2) -> o1.getNotesModelCombine().getNotesModel().getTitle().compareToIgnoreCase(o2.getNotesModelCombine().getNotesModel().getTitle()));
-        } else if (sortingType == 2) {
+        } else if (sortingType == Constant.SORTING_DATE_CREATED) {
             checkNoteslistCombineList.sort((o1, o2) -> AppConstants.getDate(o2.getNotesModelCombine().getNotesModel().getCreated_date()).compareTo(AppConstants.getDate(o1.getNotesModelCombine().getNotesModel().getCreated_date())));
 
-        } else if (sortingType == 3) {
+        } else if (sortingType == Constant.SORTING_DATE_MODIFIED) {
             checkNoteslistCombineList.sort((o1, o2) -> AppConstants.getDate(o2.getNotesModelCombine().getNotesModel().getModified_date()).compareTo(AppConstants.getDate(o1.getNotesModelCombine().getNotesModel().getModified_date())));
         }
         if (isNotify) {

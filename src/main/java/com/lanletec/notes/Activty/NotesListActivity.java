@@ -603,17 +603,18 @@ public class NotesListActivity extends BaseActivity implements EasyPermissions.P
     }
 
     /**
-     * 1 sorts by title ascending, ignoring case. 2 sorts by created date and 3 by modified date,
-     * newest first, because u2 is compared to u1. Any other value keeps the current order. Only
-     * the full list is sorted; a filtered adapter list is left as is.
+     * SORTING_TITLE sorts by title ascending, ignoring case. SORTING_DATE_CREATED sorts by created
+     * date and SORTING_DATE_MODIFIED by modified date, newest first, because u2 is compared to u1.
+     * Any other value keeps the current order. Only the full list is sorted; a filtered adapter
+     * list is left as is.
      */
     public void SortingNotesList(boolean isNotifyAdapter) {
         int sorting = AppPref.getSortingNotesList();
-        if (sorting == 1) { // 1 = name
+        if (sorting == Constant.SORTING_TITLE) { // 1 = name
             checkNoteslistCombineList.sort((u1, u2) -> u1.getNotesModelCombine().getNotesModel().getTitle().compareToIgnoreCase(u2.getNotesModelCombine().getNotesModel().getTitle()));
-        } else if (sorting == 2) { // 2 = latest
+        } else if (sorting == Constant.SORTING_DATE_CREATED) { // 2 = latest
             checkNoteslistCombineList.sort((u1, u2) -> AppConstants.getDate(u2.getNotesModelCombine().getNotesModel().getCreated_date()).compareTo(AppConstants.getDate(u1.getNotesModelCombine().getNotesModel().getCreated_date())));
-        } else if (sorting == 3) { // 3 = date modify
+        } else if (sorting == Constant.SORTING_DATE_MODIFIED) { // 3 = date modify
             checkNoteslistCombineList.sort((u1, u2) -> AppConstants.getDate(u2.getNotesModelCombine().getNotesModel().getModified_date()).compareTo(AppConstants.getDate(u1.getNotesModelCombine().getNotesModel().getModified_date())));
         }
 

@@ -205,22 +205,22 @@ public class AllDialog {
     }
 
     /**
-     * Sort order of the notes list: 1 title, 2 date created, 3 date modified (AppPref's
-     * getSortingNotesList). Picking one saves it, closes the sheet and gives the listener the
-     * label of the choice.
+     * Sort order of the notes list: SORTING_TITLE, SORTING_DATE_CREATED or SORTING_DATE_MODIFIED
+     * (AppPref's getSortingNotesList). Picking one saves it, closes the sheet and gives the
+     * listener the label of the choice.
      */
     public static void SortingNotesDilog(Context context, OnItemSaveClickListener listener) {
         DialogSortItemBinding binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.dialog_sort_item, null, false);
         BottomSheetDialog dialog = bottomSheet(context, binding.getRoot());
         int sorting = AppPref.getSortingNotesList();
-        if (sorting == 1) binding.rbTitle.setChecked(true);
-        else if (sorting == 2) binding.rbDateCreate.setChecked(true);
-        else if (sorting == 3) binding.rbDateModified.setChecked(true);
+        if (sorting == Constant.SORTING_TITLE) binding.rbTitle.setChecked(true);
+        else if (sorting == Constant.SORTING_DATE_CREATED) binding.rbDateCreate.setChecked(true);
+        else if (sorting == Constant.SORTING_DATE_MODIFIED) binding.rbDateModified.setChecked(true);
         binding.radioGroup.setOnCheckedChangeListener((group, checkedId) -> {
             int value;
-            if (checkedId == R.id.rb_title) value = 1;
-            else if (checkedId == R.id.rb_date_create) value = 2;
-            else if (checkedId == R.id.rb_date_modified) value = 3;
+            if (checkedId == R.id.rb_title) value = Constant.SORTING_TITLE;
+            else if (checkedId == R.id.rb_date_create) value = Constant.SORTING_DATE_CREATED;
+            else if (checkedId == R.id.rb_date_modified) value = Constant.SORTING_DATE_MODIFIED;
             else return;
             AppPref.setSortingNotesList(value);
             dialog.dismiss();

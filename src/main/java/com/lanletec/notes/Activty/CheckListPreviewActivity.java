@@ -243,7 +243,7 @@ public class CheckListPreviewActivity extends BaseActivity implements EasyPermis
             // Below API 29 the file is written straight into shared storage, which needs both
             // storage permissions. Request code REQUEST_PERM_FILE makes onPermissionsGranted reopen
             // the export dialog. From API 29 MediaStore is used and no permission is asked.
-            if (Build.VERSION.SDK_INT < 29) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
                 if (!isHasPermissions(CheckListPreviewActivity.this, "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE")) {
                     requestPermissions(CheckListPreviewActivity.this, getString(R.string.rationale_save_), Constant.REQUEST_PERM_FILE, "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
                 } else {
@@ -279,7 +279,7 @@ public class CheckListPreviewActivity extends BaseActivity implements EasyPermis
 
     public void exportNotesFile() {
         // This API split matches the permission check in the export option.
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             makeFolder_Above28();
         } else {
             makeFolder_Below28();

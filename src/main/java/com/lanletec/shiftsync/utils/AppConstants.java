@@ -337,8 +337,8 @@ public class AppConstants {
         // Lives at the root of external storage. mkdir creates only this one level.
         File localRoot = new File(Environment.getExternalStorageDirectory() + "/" + AppConstants.DB_BACKUP_DIRECTORY);
         if (!localRoot.exists()) {
-            boolean delete = localRoot.mkdir();
-            Log.d("TAG", "deleteFolder: successfully deleted: " + delete);
+            boolean isMkdir = localRoot.mkdir();
+            Log.d("TAG", "deleteFolder: successfully deleted: " + isMkdir);
         }
         return localRoot.getAbsolutePath();
     }
@@ -369,13 +369,13 @@ public class AppConstants {
         File filesDir = new File(Objects.requireNonNull(context.getDatabasePath(AppConstants.APP_DB_NAME).getParent()));
         File tempRoot = new File(filesDir.getParent() + "/" + "temp");
         if (!tempRoot.exists()) {
-            boolean delete = tempRoot.mkdir();
-            Log.d("TAG", "deleteFolder: successfully deleted: " + delete);
+            boolean isMkdir = tempRoot.mkdir();
+            Log.d("TAG", "deleteFolder: successfully deleted: " + isMkdir);
         }
         return tempRoot.getAbsolutePath();
     }
 
-    public static void showTwoButtonDialog(final Context context, String titleMsg, SpannableStringBuilder msg, boolean isCancelableTouchOutside, boolean isCancelButtonShow, String txt, String txt1, TwoButtonDialogListener dialogClick) {
+    public static void showTwoButtonDialog(final Context context, String titleMsg, SpannableStringBuilder msg, boolean isCancelableTouchOutside, boolean isCancelButtonShow, String okText, String cancelText, TwoButtonDialogListener dialogClick) {
         LayoutInflater inflater = LayoutInflater.from(context);
         AlertDialogTwoButtonBinding binding = DataBindingUtil.inflate(inflater, R.layout.alert_dialog_two_button, null, false);
         final BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(context, R.style.CustomBottomSheetDialogTheme);
@@ -388,8 +388,8 @@ public class AppConstants {
         binding.bottomBtn.llCancel.setVisibility(isCancelButtonShow ? View.VISIBLE : View.GONE);
 
         binding.bottomBtn.llOk.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor("#FF7087")));
-        binding.bottomBtn.txtCancel.setText(txt1);
-        binding.bottomBtn.txtOk.setText(txt);
+        binding.bottomBtn.txtCancel.setText(cancelText);
+        binding.bottomBtn.txtOk.setText(okText);
 
         binding.bottomBtn.llCancel.setOnClickListener(view -> {
             dialogClick.onCancel();
@@ -748,21 +748,21 @@ public class AppConstants {
      * is ignored.
      */
     public static long getTotalShiftTimeInMinutes(String totalShiftTime) {
-        long hour = 0;
+        long totalMinutes = 0;
         if (totalShiftTime != null && totalShiftTime.contains(":")) {
             try {
                 String[] parts = totalShiftTime.split(":");
                 int hours = Integer.parseInt(parts[0]);
                 int minutes = Integer.parseInt(parts[1]);
 
-                hour = hours * 60L + minutes; // Total in minutes
+                totalMinutes = hours * 60L + minutes; // Total in minutes
             } catch (NumberFormatException e) {
                 // Handle parsing errors
             }
         }else {
             return 0;
         }
-        return (long) hour;
+        return totalMinutes;
     }
 
     /**

@@ -110,18 +110,18 @@ public class DailyWork extends BaseObservable {
      * Both alarm times default to midnight of the day the object is created, in the device's
      * default time zone.
      */
-    long firstNoteAlarmTime = setTime12am();
+    long firstNoteAlarmTime = todayMidnightMillis();
     String firstNoteAlarmSound;
 
     int isSecondNoteAlarm;
     int isSecondNoteDayBefore;
-    long secondNoteAlarmTime = setTime12am();
+    long secondNoteAlarmTime = todayMidnightMillis();
     String secondNoteAlarmSound;
 
     String countryHoliday;
     String HolidayNote;
 
-    private long setTime12am() {
+    private long todayMidnightMillis() {
         Calendar calendar = Calendar.getInstance();
         calendar.set(Calendar.HOUR_OF_DAY, 0); //set hours to midnight,
         calendar.set(Calendar.MINUTE, 0); //set minutes to zero

@@ -25,13 +25,13 @@ public class ShiftMast implements Parcelable {
      * their values. Each default is read from the clock at construction, so it falls on the
      * current day.
      */
-    long startTime = setTime(); // heute 9 Uhr morgens
-    long endTime = setEndTime(); // heute 18 Uhr abends
+    long startTime = todayAt9amMillis(); // heute 9 Uhr morgens
+    long endTime = todayAt6pmMillis(); // heute 18 Uhr abends
     /**
      * The split span defaults to 9:00 to 22:00 today, which overlaps the main 9:00 to 18:00 span.
      */
-    long splitStartTime = setTime();
-    long splitEndTime = setSplitEndTime();
+    long splitStartTime = todayAt9amMillis();
+    long splitEndTime = todayAt10pmMillis();
 
     int isSplitShift, restTime, isCalculate, isFirstAlarm, isFirstDayBefore, isSecondAlarm, isSecondDayBefore, orderBy, soundStartMode, soundEndMode, isSplitIncome;
     long firstAlarmTime, secondAlarmTime;
@@ -175,7 +175,7 @@ public class ShiftMast implements Parcelable {
     /**
      * @return heute um 9:00 Uhr morgens in Millisekunden
      */
-    private long setTime() {
+    private long todayAt9amMillis() {
         Calendar rightNow = Calendar.getInstance();
         rightNow.setTimeInMillis(System.currentTimeMillis());
         // Calendar.HOUR is the 12-hour field (0 to 11), so the AM_PM set below picks the half of
@@ -190,7 +190,7 @@ public class ShiftMast implements Parcelable {
         return rightNow.getTimeInMillis();
     }
 
-    private long setEndTime() {
+    private long todayAt6pmMillis() {
         Calendar rightNow = Calendar.getInstance();
         rightNow.setTimeInMillis(System.currentTimeMillis());
         rightNow.set(Calendar.HOUR, 6);
@@ -204,7 +204,7 @@ public class ShiftMast implements Parcelable {
     /**
      * @return heute um 22:00 Uhr in Millisekunden
      */
-    private long setSplitEndTime() {
+    private long todayAt10pmMillis() {
         Calendar rightNow = Calendar.getInstance();
         rightNow.setTimeInMillis(System.currentTimeMillis());
         // 10 on the 12-hour field, with PM below, gives 22:00.

@@ -436,7 +436,7 @@ public class NotesPreviewActivity extends BaseActivity implements EasyPermission
                         // matches any note id here.
                         widgetModel.setWidget_NotesId("0");
                     } else {
-                        widgetModel.setWidget_Title(model.getNotesModel().setNotesTitle());
+                        widgetModel.setWidget_Title(model.getNotesModel().titleOrBody());
                     }
                     widgetModelList.set(i, widgetModel);
                     ConfigurableWidget.updateAppWidget(this, widgetManager, widgetModel.getWidget_mAppWidgetId(), widgetModel);

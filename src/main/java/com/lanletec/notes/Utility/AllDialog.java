@@ -256,7 +256,7 @@ public class AllDialog {
                             selected[0] = model;
                             String count = result.getData().getStringExtra("count");
                             choice[1] = count == null ? "0" : count;
-                            txtSelectNote.setText(model.getNotesModel().getNotesType() == Constant.NOTES ? model.getNotesModel().setNotesTitle() : model.getNotesModel().getTitle());
+                            txtSelectNote.setText(model.getNotesModel().getNotesType() == Constant.NOTES ? model.getNotesModel().titleOrBody() : model.getNotesModel().getTitle());
                         }
                     }
                 }));

@@ -83,7 +83,7 @@ public class ConfigurableWidgetConfigureActivity extends BaseActivity {
                         intent.putExtra("widgetNotesId", model.getNotesModel().getNotesId());
                         intent.setAction(String.valueOf(mAppWidgetId));
                         WidgetModel widgetModel = new WidgetModel(model.getNotesModel().getNotesId(),
-                                model.getNotesModel().getNotesType() == Constant.NOTES ? model.getNotesModel().setNotesTitle() : model.getNotesModel().getTitle(), color, count, mAppWidgetId, model.getNotesModel().getNotesType(), model.getNotesModel());
+                                model.getNotesModel().getNotesType() == Constant.NOTES ? model.getNotesModel().titleOrBody() : model.getNotesModel().getTitle(), color, count, mAppWidgetId, model.getNotesModel().getNotesType(), model.getNotesModel());
                         // The entry is saved before drawing so onEnabled can rebuild this widget
                         // later.
                         widgetModelList.add(widgetModel);

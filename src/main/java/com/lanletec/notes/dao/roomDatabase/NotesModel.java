@@ -219,10 +219,9 @@ public class NotesModel extends BaseObservable implements Parcelable {
     }
 
     /**
-     * Despite its name this only reads. A null or empty Title falls back to the full, untruncated
-     * Body.
+     * Returns the Title, or the full, untruncated Body when the Title is null or empty.
      */
-    public String setNotesTitle() {
+    public String titleOrBody() {
         if (TextUtils.isEmpty(getTitle())) {
             return getBody();
         } else {

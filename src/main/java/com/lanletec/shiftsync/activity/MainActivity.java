@@ -1754,8 +1754,8 @@ public class MainActivity extends AppCompatActivity implements EasyPermissions.P
                 mainBinding.ivHideBottom.callOnClick();
                 loadFragment();
                 if (fragment instanceof YearFragment) {
-                    yearFragment.setStartDate();
-                    yearFragment.setEndDate();
+                    yearFragment.startOfShownYear();
+                    yearFragment.endOfShownYear();
                     yearFragment.setYearData();
                     yearFragment.refreshStatistics();
                     mainBinding.dateTitle.setText(AppConstants.simpleYearFormat.format(currentCalendar.getTimeInMillis()));
@@ -2003,8 +2003,8 @@ public class MainActivity extends AppCompatActivity implements EasyPermissions.P
                     monthFragment.refreshStatistics();
                 }
                 if (fragment instanceof YearFragment) {
-                    yearFragment.setStartDate();
-                    yearFragment.setEndDate();
+                    yearFragment.startOfShownYear();
+                    yearFragment.endOfShownYear();
                     yearFragment.setYearData();
                     yearFragment.refreshStatistics();
                     mainBinding.dateTitle.setText(AppConstants.simpleYearFormat.format(currentCalendar.getTimeInMillis()));

@@ -102,8 +102,8 @@ public class YearFragment extends Fragment {
     fromStatCalendar = Calendar.getInstance();
     toStatCalendar = Calendar.getInstance();
 
-    setStartDate();
-    setEndDate();
+    startOfShownYear();
+    endOfShownYear();
     setYearData();
     yearBinding.rvStatisticsShift.setLayoutManager(new LinearLayoutManager(mContext));
     statisticsMasts = new ArrayList<>();
@@ -242,8 +242,8 @@ public class YearFragment extends Fragment {
    */
   public void leftClick() {
     MainActivity.currentCalendar.add(Calendar.YEAR, -1);
-    setStartDate();
-    setEndDate();
+    startOfShownYear();
+    endOfShownYear();
     setYearData();
     dateTitle.setText(AppConstants.simpleYearFormat.format(MainActivity.currentCalendar.getTimeInMillis()));
     if (yearBinding.swThisMonth.isChecked()) {
@@ -254,8 +254,8 @@ public class YearFragment extends Fragment {
 
   public void rightClick() {
     MainActivity.currentCalendar.add(Calendar.YEAR, 1);
-    setStartDate();
-    setEndDate();
+    startOfShownYear();
+    endOfShownYear();
     setYearData();
     dateTitle.setText(AppConstants.simpleYearFormat.format(MainActivity.currentCalendar.getTimeInMillis()));
     if (yearBinding.swThisMonth.isChecked()) {
@@ -393,7 +393,7 @@ public class YearFragment extends Fragment {
     HashMap<SimpleMonthAdapter.CalendarDay, DailyShift> hashMap = new HashMap<>();
 
     // Range runs from 1 Jan to 31 Dec of the shown year.
-    yearBinding.zCalendarView.setStartEnd(setStartDate(), setEndDate());
+    yearBinding.zCalendarView.setStartEnd(startOfShownYear(), endOfShownYear());
     yearBinding.zCalendarView.setFirstDayOfWeek(AppConstants.weekDay(AppPref.getFirstDayOfWeek()));
     // Day taps are given an empty handler, so selecting a day does nothing.
     yearBinding.zCalendarView.setController(new DatePickerController() {
@@ -408,7 +408,7 @@ public class YearFragment extends Fragment {
     }
     yearBinding.zCalendarView.setEventsHashMap(hashMap);
 
-    yearBinding.yearViewBack.zCalendarViewBack.setStartEnd(setStartDate(), setEndDate());
+    yearBinding.yearViewBack.zCalendarViewBack.setStartEnd(startOfShownYear(), endOfShownYear());
     yearBinding.yearViewBack.zCalendarViewBack.setFirstDayOfWeek(AppConstants.weekDay(AppPref.getFirstDayOfWeek()));
     yearBinding.yearViewBack.zCalendarViewBack.setController(new DatePickerController() {
       @Override
@@ -453,7 +453,7 @@ public class YearFragment extends Fragment {
    * Fields are resolved lazily, so setting order does not matter. The result is 1 Jan of the shown
    * year at the current time of day.
    */
-  public Calendar setStartDate() {
+  public Calendar startOfShownYear() {
     Calendar startCal;
     startCal = Calendar.getInstance();
     startCal.set(Calendar.DATE, 1);
@@ -466,7 +466,7 @@ public class YearFragment extends Fragment {
    * Gives 31 Dec of the shown year at the current time of day, whatever the length of the current
    * month.
    */
-  public Calendar setEndDate() {
+  public Calendar endOfShownYear() {
     Calendar endCal;
     endCal = Calendar.getInstance();
     endCal.set(Calendar.DATE, 31);

@@ -265,12 +265,12 @@ public class StatisticActivity extends AppCompatActivity {
 
         // Integer division splits the summed minutes into hours and leftover minutes. For example,
         // 135 minutes gives 2, and 135 - 2*60 gives 15, shown as "2h, 15m".
-        int s1 = minCount / 60;
-        int s3 = extraCount / 60;
-        int s2 = extraPaidCount / 60;
-        binding.txtSumShiftTime.setText(count + " Shifts" + ", " + s1 + "h, " + (minCount - (s1 * 60)) + "m");
-        binding.txtExtraTimePaid.setText(s2 + "h, " + (extraPaidCount - (s2 * 60)) + "m");
-        binding.txtExtraTime.setText(s3 + "h, " + (extraCount - (s3 * 60)) + "m");
+        int shiftHours = minCount / 60;
+        int extraHours = extraCount / 60;
+        int extraPaidHours = extraPaidCount / 60;
+        binding.txtSumShiftTime.setText(count + " Shifts" + ", " + shiftHours + "h, " + (minCount - (shiftHours * 60)) + "m");
+        binding.txtExtraTimePaid.setText(extraPaidHours + "h, " + (extraPaidCount - (extraPaidHours * 60)) + "m");
+        binding.txtExtraTime.setText(extraHours + "h, " + (extraCount - (extraHours * 60)) + "m");
 
         // The extra amount is added to the shift total only when the summed shifts earned
         // something. Example: totals of 120.5 and extra of 30 show 120.5, 30 and 150.5. With a

@@ -389,8 +389,8 @@ public class CheckListPreviewActivity extends BaseActivity implements EasyPermis
      * delete or an archive ends this screen and reports "delete" true, so the caller removes the
      * note from its list. Any other edit replaces the shown note in place.
      */
-    public void onActivityResultData(Intent data, int REQUEST_CODE) {
-        if (REQUEST_CODE == 1004) {
+    public void onActivityResultData(Intent data, int requestCode) {
+        if (requestCode == 1004) {
             boolean isDelete = data.getBooleanExtra("delete", false);
             boolean isArchive = data.getBooleanExtra("archive", false);
             CheckNoteslistCombine collection = data.getParcelableExtra("noteItem");
@@ -424,7 +424,7 @@ public class CheckListPreviewActivity extends BaseActivity implements EasyPermis
                 }
             }
         }
-        if (REQUEST_CODE == Constant.REQUEST_CODE_NOTES_PASSWORD) {
+        if (requestCode == Constant.REQUEST_CODE_NOTES_PASSWORD) {
             // The password chosen in PasswordActivity is saved straight to the note row.
             String resultPassword = data.getStringExtra("NotePassword");
             mNoteModel.getNotesModelCombine().getNotesModel().setPassword(resultPassword);

@@ -284,9 +284,7 @@ public 	class NotesReport {
 	}
 
 	public static String getDetailTag() {
-		String row = "";
-
-		return row;
+		return "";
 	}
 
 	private String getHideTag(String html, String templateTag, String htmlTag) {

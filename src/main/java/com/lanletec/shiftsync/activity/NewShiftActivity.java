@@ -439,9 +439,7 @@ public class NewShiftActivity extends AppCompatActivity {
         long diffHours = diffMinutes / 60;
         long diffDays = diffHours / 24;
 
-        int alarmDay = (int) diffDays;
-
-        return alarmDay;
+        return (int) diffDays;
     }
 
     private void setData() {

@@ -127,8 +127,7 @@ public class DailyWork extends BaseObservable {
         calendar.set(Calendar.MINUTE, 0); //set minutes to zero
         calendar.set(Calendar.SECOND, 0); //set seconds to zero
         calendar.set(Calendar.MILLISECOND, 0);
-        long newTime = calendar.getTimeInMillis();
-        return newTime;
+        return calendar.getTimeInMillis();
     }
 
     public void setImageName(String imageName) {

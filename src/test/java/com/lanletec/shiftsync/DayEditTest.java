@@ -172,8 +172,6 @@ public class DayEditTest extends AppTest {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
 
-    // ---- one test per job ----
-
     @Test
     public void aShiftIsPutOnADayChangedAndErased() {
         MainActivity main = startMain();

@@ -1,10 +1,8 @@
 package com.lanletec.shiftsync.activity;
 
 import android.app.AlertDialog;
-import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
@@ -50,22 +48,7 @@ public class AppDisclosureActivity extends AppCompatActivity implements View.OnC
     }
 
     public void uriParse(String url) {
-        Uri uri = Uri.parse(url);
-        Intent intent = new Intent(Intent.ACTION_VIEW, uri);
-        // Opens the link as a separate document task that is kept out of history.
-        intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY
-                | Intent.FLAG_ACTIVITY_NEW_DOCUMENT
-                | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
-        try {
-            startActivity(intent);
-        } catch (ActivityNotFoundException e) {
-            // With no handler for the link, the same URL is tried without the extra flags.
-            try {
-                startActivity(new Intent(Intent.ACTION_VIEW, uri));
-            } catch (ActivityNotFoundException ex) {
-                Toast.makeText(context, "No app found to open this link", Toast.LENGTH_SHORT).show();
-            }
-        }
+        AppConstants.openUrl(context, url);
     }
 
     @Override

@@ -106,10 +106,10 @@ public class BackupRestore {
 
 
     /**
-     * Runs the SQL restore on the io scheduler and reports on the main thread. The success flag
-     * passed on comes from the unzip step.
+     * Runs the SQL restore on the io scheduler and reports on the main thread: true once it ran,
+     * false when it threw. It is only started after a successful unzip.
      */
-    private void localRestoreAsync(BackupRestoreProgress dg, boolean merge, OnBackupRestore onBackupRestore, boolean success) {
+    private void localRestoreAsync(BackupRestoreProgress dg, boolean merge, OnBackupRestore onBackupRestore) {
         dg.setMessage(activity.getString(R.string.importing_data));
         dg.showDialog();
         disposable.add(Observable.fromCallable(() -> {
@@ -119,7 +119,7 @@ public class BackupRestore {
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(aBoolean -> {
             try {
                 dg.dismissDialog();
-                onBackupRestore.onSuccess(success);
+                onBackupRestore.onSuccess(true);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -142,7 +142,7 @@ public class BackupRestore {
             @Override
             public void onSuccess(boolean success) {
                 if (success)
-                    localRestoreAsync(dg, merge, onBackupRestore, success);
+                    localRestoreAsync(dg, merge, onBackupRestore);
                 else {
                     dg.dismissDialog();
                     onBackupRestore.onSuccess(false);

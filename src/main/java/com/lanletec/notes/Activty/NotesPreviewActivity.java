@@ -479,7 +479,6 @@ public class NotesPreviewActivity extends BaseActivity implements EasyPermission
                          OutputStreamWriter myOutWriter = new OutputStreamWriter(fos)) {
                         myOutWriter.write((mNotemodel.getNotesModelCombine().getNotesModel().getTitle()
                                 + "\n\n" + mNotemodel.getNotesModelCombine().getNotesModel().getBody()));
-                        myOutWriter.close();
                     }
                     // The rate-us flag is set only after the write succeeds.
                     MainActivity.showRateUs = true;
@@ -512,9 +511,6 @@ public class NotesPreviewActivity extends BaseActivity implements EasyPermission
                     try (FileOutputStream fOut = new FileOutputStream(file);
                          OutputStreamWriter myOutWriter = new OutputStreamWriter(fOut)) {
                         myOutWriter.append(builder.toString());
-                        myOutWriter.close();
-                        fOut.flush();
-                        fOut.close();
                     }
                     AppConstants.showSnackBar(binding.getRoot(), "TextFile Exported in Download/Notes");
                     MainActivity.showRateUs = true;

@@ -82,6 +82,16 @@ public class CalendarsTest extends AppTest {
         return main;
     }
 
+    /** The main screen after the device calendars were imported, with premium and permissions. */
+    private static MainActivity importedDeviceCalendars() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(MainActivity.PERMISSIONS);
+        premium();
+        MainActivity main = mainScreen();
+        main.findViewById(R.id.importCalender).performClick();
+        next(main, ExportCalendar.class);
+        return main;
+    }
+
     private static void premium() throws Exception {
         BillingClient.setTestPurchase(new Purchase("{\"productId\":\"monthly_workshift\",\"purchaseToken\":\"t\",\"purchaseState\":0}", ""));
         AppPref.setIsAdfree(true);
@@ -385,11 +395,7 @@ public class CalendarsTest extends AppTest {
         deviceEvent(family, "Lunch", 20, 12);
         // A series that starts in the shown month, with no BYDAY/BYMONTHDAY in its rule.
         deviceEvent(family, "Team party", thisMonth(20, 18).getTimeInMillis(), "FREQ=YEARLY;WKST=SU", "P3600S", false, TimeZone.getDefault().getID());
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(MainActivity.PERMISSIONS);
-        premium();
-        MainActivity main = mainScreen();
-        main.findViewById(R.id.importCalender).performClick();
-        next(main, ExportCalendar.class);
+        MainActivity main = importedDeviceCalendars();
 
         assertEquals("Ann's birthday, Lunch, Team party", eventsOn(main, 20));
     }
@@ -407,11 +413,7 @@ public class CalendarsTest extends AppTest {
         String weekday = AppConstants.getWeekDayName(first.get(Calendar.DAY_OF_WEEK));
         deviceEvent(family, "Choir", first.getTimeInMillis(), "FREQ=WEEKLY;COUNT=5;BYDAY=" + weekday + ";WKST=MO", "P3600S", false, zone);
         deviceEvent(family, "Lunch", 15, 12);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(MainActivity.PERMISSIONS);
-        premium();
-        MainActivity main = mainScreen();
-        main.findViewById(R.id.importCalender).performClick();
-        next(main, ExportCalendar.class);
+        MainActivity main = importedDeviceCalendars();
 
         assertEquals("Yoga", eventsOn(main, 10));
         ShadowDialog.getLatestDialog().findViewById(R.id.backBtn).performClick();
@@ -428,11 +430,7 @@ public class CalendarsTest extends AppTest {
         deviceEvent(family, "Swim", first.getTimeInMillis(), "FREQ=DAILY;COUNT=20", "P3600S", false, TimeZone.getDefault().getID());
         deviceEvent(family, "Lunch", 6, 12);
         deviceEvent(family, "Lunch", 8, 12);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(MainActivity.PERMISSIONS);
-        premium();
-        MainActivity main = mainScreen();
-        main.findViewById(R.id.importCalender).performClick();
-        next(main, ExportCalendar.class);
+        MainActivity main = importedDeviceCalendars();
 
         assertEquals("Lunch, Swim", eventsOn(main, 6));
         ShadowDialog.getLatestDialog().findViewById(R.id.backBtn).performClick();
@@ -459,11 +457,7 @@ public class CalendarsTest extends AppTest {
         deviceEvent(family, "Book club", first.getTimeInMillis(), "FREQ=MONTHLY;BYDAY=2" + AppConstants.getWeekDayName(weekStart), "P3600S", false, zone);
         second.set(Calendar.HOUR_OF_DAY, 12);
         deviceEvent(family, "Lunch", second.getTimeInMillis(), null, null, false, zone);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(MainActivity.PERMISSIONS);
-        premium();
-        MainActivity main = mainScreen();
-        main.findViewById(R.id.importCalender).performClick();
-        next(main, ExportCalendar.class);
+        MainActivity main = importedDeviceCalendars();
         for (int i = 0; i < moves; i++) main.findViewById(R.id.rightButton).performClick();
 
         assertEquals("Lunch, Book club", eventsOn(main, second.get(Calendar.DAY_OF_MONTH)));

@@ -93,6 +93,14 @@ public class HolidaysTest extends AppTest {
         return screen;
     }
 
+    /** Opens the screen again and waits for the fetches of its saved countries. */
+    AddHolidayActivity reopenHolidays() throws InterruptedException {
+        Set<Thread> before = new HashSet<>(Thread.getAllStackTraces().keySet());
+        AddHolidayActivity screen = openHolidays();
+        joinNewThreads(before);
+        return screen;
+    }
+
     /** Picks a country in CountryListActivity (by its search) and waits for its holidays. */
     static void pickCountry(AddHolidayActivity screen, String name) throws Exception {
         screen.findViewById(R.id.selectHoliday).performClick();
@@ -190,9 +198,7 @@ public class HolidaysTest extends AppTest {
 
         // Reopened, the screen finds the saved countries again and fetches their holidays; saving
         // again updates the same days instead of adding rows.
-        Set<Thread> before = new HashSet<>(Thread.getAllStackTraces().keySet());
-        screen = openHolidays();
-        joinNewThreads(before);
+        screen = reopenHolidays();
         assertEquals(2, rows(screen, R.id.calenderHolidayRV, R.id.holidayName).size());
         save(screen);
         List<DailyWork> holidays = holidays();
@@ -229,9 +235,7 @@ public class HolidaysTest extends AppTest {
         assertEquals("Norway Day", holidays().get(0).getHolidayNote());
 
         // The last country removed: saving clears the calendar's holidays.
-        Set<Thread> before = new HashSet<>(Thread.getAllStackTraces().keySet());
-        screen = openHolidays();
-        joinNewThreads(before);
+        screen = reopenHolidays();
         removeCountry(screen, 0, true);
         assertEquals(View.VISIBLE, screen.findViewById(R.id.emptyList).getVisibility());
         save(screen);
@@ -264,9 +268,7 @@ public class HolidaysTest extends AppTest {
         File calendars = new File(RuntimeEnvironment.getApplication().getFilesDir(), "google/calendar");
         assertTrue(new File(calendars, JAPAN + ".json").delete());
         assertTrue(new File(calendars, NORWAY + ".json").delete());
-        Set<Thread> before = new HashSet<>(Thread.getAllStackTraces().keySet());
-        screen = openHolidays();
-        joinNewThreads(before);
+        screen = reopenHolidays();
         assertEquals(List.of("Japan", "Norway"), rows(screen, R.id.selectedCountyRV, R.id.countryName));
         save(screen);
         assertEquals(2, holidays().size());
@@ -302,17 +304,13 @@ public class HolidaysTest extends AppTest {
         save(screen);
 
         // Saved again: the shared day names each country and holiday once.
-        Set<Thread> before = new HashSet<>(Thread.getAllStackTraces().keySet());
-        screen = openHolidays();
-        joinNewThreads(before);
+        screen = reopenHolidays();
         save(screen);
         assertEquals("Japan, Norway", holidayOn(17).getCountryHoliday());
         assertEquals("Japan Day, Norway Day", holidayOn(17).getHolidayNote());
 
         // Japan removed: only Norway's name and holiday stay on the shared day.
-        before = new HashSet<>(Thread.getAllStackTraces().keySet());
-        screen = openHolidays();
-        joinNewThreads(before);
+        screen = reopenHolidays();
         removeCountry(screen, 0, true);
         assertEquals(List.of("Norway"), rows(screen, R.id.selectedCountyRV, R.id.countryName));
         save(screen);

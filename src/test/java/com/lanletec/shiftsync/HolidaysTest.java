@@ -17,7 +17,6 @@ import com.lanletec.shiftsync.helper.DBHelper;
 import com.lanletec.shiftsync.model.DailyWork;
 import com.lanletec.shiftsync.utils.AppPref;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -33,7 +32,6 @@ import java.util.Calendar;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
-import java.util.TimeZone;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -43,16 +41,12 @@ import static org.robolectric.Shadows.shadowOf;
 public class HolidaysTest extends AppTest {
     static final String JAPAN = "en.japanese.official#holiday@group.v.calendar.google.com";
     static final String NORWAY = "en.norwegian.official#holiday@group.v.calendar.google.com";
-    static final TimeZone HOST_ZONE = TimeZone.getDefault();
     Calendar now;
     MainActivity main;
     Intent request;
 
     @Before
     public void holidayCalendars() throws Exception {
-        // AddHolidayActivity finds a saved day by its UTC date (DailyWorkDAO.checkDateExists) but
-        // saves it at the local time of day: elsewhere than UTC a second save may add it again.
-        TimeZone.setDefault(TimeZone.getTimeZone("UTC"));
         now = Calendar.getInstance();
         MainActivity.calendarId = null;
         int year = now.get(Calendar.YEAR);
@@ -63,11 +57,6 @@ public class HolidaysTest extends AppTest {
         // Robolectric keeps one queue of started activities: drop the main screen's own requests.
         while (shadowOf(main).getNextStartedActivityForResult() != null) ;
         while (shadowOf(main).getNextStartedActivity() != null) ;
-    }
-
-    @After
-    public void hostZone() {
-        TimeZone.setDefault(HOST_ZONE);
     }
 
     String date(int year, int day) {
@@ -206,6 +195,26 @@ public class HolidaysTest extends AppTest {
         for (DailyWork work : holidays) {
             assertEquals(work.getHolidayNote(), work.getCountryHoliday() + " Day");
         }
+    }
+
+    @Test
+    public void savingAgainLeavesAnotherCalendarsDayAlone() throws Exception {
+        // Another calendar has a day on the 17th, stored before this calendar's holiday.
+        DailyWork other = new DailyWork();
+        other.setDwId("other");
+        other.setCalenderId("another calendar");
+        Calendar day = (Calendar) now.clone();
+        day.set(Calendar.DAY_OF_MONTH, 17);
+        other.setDwDate(day.getTimeInMillis());
+        other.setTagId1("0");
+        DBHelper.getInstance(main).dailyWorkDAO().addDailyWork(other);
+        AddHolidayActivity screen = openHolidays();
+        pickCountry(screen, "Japan");
+        save(screen);
+        save(reopenHolidays());
+        List<DailyWork> holidays = holidays();
+        assertEquals(1, holidays.size());
+        assertEquals("Japan Day", holidays.get(0).getHolidayNote());
     }
 
     /** Taps a country's remove button and answers the confirmation. */

@@ -296,8 +296,9 @@ public class AddHolidayActivity extends AppCompatActivity {
 
     /**
      * Pending country deletions are applied once, before the first write, and the flag is then
-     * cleared. An existing date is updated through an id looked up by "d/m/y" text; otherwise a
-     * new row is inserted. Every row gets countryHoliday, the country of its holiday.
+     * cleared. An existing date is updated through an id looked up by "d/m/y" text in this
+     * calendar; otherwise a new row is inserted. Every row gets countryHoliday, the country of its
+     * holiday.
      */
     private void saveDailyWork(String year, String month, String day, String holidayNote) {
 
@@ -306,8 +307,8 @@ public class AddHolidayActivity extends AppCompatActivity {
             isDelete = false;
         }
 
-        if (dbHelper.dailyWorkDAO().checkDateExists(year, month, day, calendarId) == 1) {
-            dbHelper.dailyWorkDAO().updateHoliday(dbHelper.dailyWorkDAO().getIdFromExistDate(day + "/" + month + "/" + year), 1, holidayNote, countryHoliday);
+        if (dbHelper.dailyWorkDAO().getDailyWorkIdByDate(day + "/" + month + "/" + year, calendarId) != null) {
+            dbHelper.dailyWorkDAO().updateHoliday(dbHelper.dailyWorkDAO().getDailyWorkIdByDate(day + "/" + month + "/" + year, calendarId), 1, holidayNote, countryHoliday);
         } else {
             // The same dailyWork object is reused for every insert, so each insert needs a fresh
             // UUID.

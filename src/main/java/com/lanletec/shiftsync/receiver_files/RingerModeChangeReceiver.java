@@ -18,8 +18,13 @@ public class RingerModeChangeReceiver extends BroadcastReceiver {
         AudioManager audioManager = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
         // With no audio service the broadcast is ignored.
         if (audioManager != null) {
-            // Change the ringer mode to the value from the intent
-            audioManager.setRingerMode(ringerMode);
+            // Change the ringer mode to the value from the intent. Without Do Not Disturb access,
+            // Android refuses silent mode and the ringer stays as it is.
+            try {
+                audioManager.setRingerMode(ringerMode);
+            } catch (SecurityException e) {
+                e.printStackTrace();
+            }
         }
     }
 }

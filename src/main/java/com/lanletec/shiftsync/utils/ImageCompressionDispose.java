@@ -104,8 +104,8 @@ public class ImageCompressionDispose {
 
 
     /**
-     * Returns the written file's absolute path, or null if the Uri cannot be opened or writing
-     * fails. Images beyond 612x816 are shrunk to fit that box with their aspect ratio kept;
+     * Returns the written file's absolute path, or null if the Uri cannot be opened or decoded, or
+     * writing fails. Images beyond 612x816 are shrunk to fit that box with their aspect ratio kept;
      * rotation is applied afterwards.
      */
     public String compressImage(Uri imageUri) {
@@ -147,6 +147,9 @@ public class ImageCompressionDispose {
                 bitmap = BitmapFactory.decodeFileDescriptor(parcelFileDescriptor.getFileDescriptor());
             } finally {
                 parcelFileDescriptor.close();
+            }
+            if (null == bitmap) {
+                return null;
             }
             int actualHeight = bitmap.getHeight();
             int actualWidth = bitmap.getWidth();

@@ -114,8 +114,8 @@ public class AddHolidayActivity extends AppCompatActivity {
     }
 
     /**
-     * An empty adapter list clears every holiday of calendarId once a country was removed; otherwise each listed date is
-     * upserted. Both paths return RESULT_OK with "isChanged" = true.
+     * An empty adapter list clears every holiday of calendarId once a country was removed;
+     * otherwise each listed date is upserted. Both paths return RESULT_OK with "isChanged" = true.
      */
     private void goBack() {
         if (adapter.getArrayList().isEmpty()){
@@ -307,8 +307,9 @@ public class AddHolidayActivity extends AppCompatActivity {
             isDelete = false;
         }
 
-        if (dbHelper.dailyWorkDAO().getDailyWorkIdByDate(day + "/" + month + "/" + year, calendarId) != null) {
-            dbHelper.dailyWorkDAO().updateHoliday(dbHelper.dailyWorkDAO().getDailyWorkIdByDate(day + "/" + month + "/" + year, calendarId), 1, holidayNote, countryHoliday);
+        String existingId = dbHelper.dailyWorkDAO().getDailyWorkIdByDate(day + "/" + month + "/" + year, calendarId);
+        if (existingId != null) {
+            dbHelper.dailyWorkDAO().updateHoliday(existingId, 1, holidayNote, countryHoliday);
         } else {
             // The same dailyWork object is reused for every insert, so each insert needs a fresh
             // UUID.

@@ -39,7 +39,7 @@ public class CustomBindingAdapter {
                     .with(imageView.getContext())
                     .load(imageUrl);
             RequestOptions requestOptions = new RequestOptions();
-            requestBuilder.apply(new RequestOptions().fitCenter().centerCrop().circleCrop().error(footerUrl)).into(imageView);
+            requestBuilder.apply(requestOptions.fitCenter().centerCrop().circleCrop().error(footerUrl)).into(imageView);
 
         }
     }

@@ -142,10 +142,11 @@ public class CheckListPreviewActivity extends BaseActivity implements EasyPermis
             Intent i = new Intent(CheckListPreviewActivity.this, CheckListEditorActivity.class);
             i.putExtra("noteItem", mNoteModel);
             i.putExtra("isTrash", isTrash);
-            // Editor results go through onActivityResultData with code 1004.
+            // Editor results go through onActivityResultData with code
+            // REQUEST_CODE_CHECK_NOTES_PREVIEW_LIST.
             activityLauncher.launch(i, result -> {
                 if (result.getResultCode() == Activity.RESULT_OK) {
-                    onActivityResultData(result.getData(), 1004);
+                    onActivityResultData(result.getData(), Constant.REQUEST_CODE_CHECK_NOTES_PREVIEW_LIST);
                 }
             });
         });
@@ -343,15 +344,10 @@ public class CheckListPreviewActivity extends BaseActivity implements EasyPermis
             try {
                 boolean newFile = file.createNewFile();
                 Log.d("TAG", "makeFolder_Below28: successfully created:" + newFile);
-                FileOutputStream fOut = new FileOutputStream(file);
-                OutputStreamWriter myOutWriter = new OutputStreamWriter(fOut);
-                try {
+                try (FileOutputStream fOut = new FileOutputStream(file);
+                     OutputStreamWriter myOutWriter = new OutputStreamWriter(fOut)) {
                     myOutWriter.append(fileText.toString());
-                } finally {
-                    myOutWriter.close();
                 }
-                fOut.flush();
-                fOut.close();
                 AppConstants.showSnackBar(binding.getRoot(), "TextFile Exported in Download/Notes");
                 MainActivity.showRateUs = true;
                 AppConstants.refreshGallery(file);
@@ -385,12 +381,13 @@ public class CheckListPreviewActivity extends BaseActivity implements EasyPermis
     }
 
     /**
-     * Code 1004 comes from the editor and REQUEST_CODE_NOTES_PASSWORD from PasswordActivity. A
-     * delete or an archive ends this screen and reports "delete" true, so the caller removes the
-     * note from its list. Any other edit replaces the shown note in place.
+     * Code REQUEST_CODE_CHECK_NOTES_PREVIEW_LIST comes from the editor and
+     * REQUEST_CODE_NOTES_PASSWORD from PasswordActivity. A delete or an archive ends this screen
+     * and reports "delete" true, so the caller removes the note from its list. Any other edit
+     * replaces the shown note in place.
      */
     public void onActivityResultData(Intent data, int requestCode) {
-        if (requestCode == 1004) {
+        if (requestCode == Constant.REQUEST_CODE_CHECK_NOTES_PREVIEW_LIST) {
             boolean isDelete = data.getBooleanExtra("delete", false);
             boolean isArchive = data.getBooleanExtra("archive", false);
             CheckNoteslistCombine collection = data.getParcelableExtra("noteItem");

@@ -365,10 +365,11 @@ public class NotesPreviewActivity extends BaseActivity implements EasyPermission
         Intent intent = new Intent(this, NotesEditorActivity.class);
         intent.putExtra("noteItem", mNotemodel);
         intent.putExtra("isTrash", isTrash);
-        // The editor result is handled as request 1003 in onActivityResultData.
+        // The editor result is handled as request REQUEST_CODE_NOTES_PREVIEW_LIST in
+        // onActivityResultData.
         activityLauncher.launch(intent, result -> {
             if (result.getResultCode() == RESULT_OK) {
-                onActivityResultData(result.getData(), 1003);
+                onActivityResultData(result.getData(), Constant.REQUEST_CODE_NOTES_PREVIEW_LIST);
             }
         });
     }
@@ -381,7 +382,7 @@ public class NotesPreviewActivity extends BaseActivity implements EasyPermission
     public void onActivityResultData(Intent data, int requestCode) {
         // This is the editor result. Delete and archive both report delete=true, so the caller
         // drops the note from its list either way. Only a delete resets the widgets that show it.
-        if (requestCode == 1003) {
+        if (requestCode == Constant.REQUEST_CODE_NOTES_PREVIEW_LIST) {
             boolean isDelete = data.getBooleanExtra("delete", false);
             boolean isArchive = data.getBooleanExtra("archive", false);
             CheckNoteslistCombine checkNotes = data.getParcelableExtra("noteItem");

@@ -914,8 +914,8 @@ private static final String KEY_DENY_COUNT = "notification_deny_count";
 
     void openAlarmPermissionDialog() {
         // This branch runs only above TIRAMISU. There, the exact-alarm dialog appears when exact
-        // alarms cannot be scheduled, and the app settings dialog when they can. Lower versions go straight
-        // to the app settings dialog.
+        // alarms cannot be scheduled, and the app settings dialog when they can. Lower versions go
+        // straight to the app settings dialog.
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.TIRAMISU) {
             final AlarmManager mAlarmManager = (AlarmManager) requireActivity().getSystemService(Context.ALARM_SERVICE);
             if (!mAlarmManager.canScheduleExactAlarms()) {

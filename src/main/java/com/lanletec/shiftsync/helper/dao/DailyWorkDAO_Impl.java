@@ -223,9 +223,8 @@ public final class DailyWorkDAO_Impl implements DailyWorkDAO {
                 // REPLACE deletes the entry wrapped in ', ' from the list wrapped the same way, and
                 // TRIM strips the outer separators. With countryHoliday 'India' and name 'India',
                 // ', India, ' becomes ', ' and the column becomes ''. NULL and empty columns are
-                // left as they are. A NULL name
-                // makes REPLACE return NULL, so every non-empty value in that calendar becomes
-                // NULL. Parameter 1 is the country name, 2 the holiday name and 3 the calendar id,
+                // left as they are. A NULL name makes REPLACE return NULL, so every non-empty
+                // value in that calendar becomes NULL. Parameter 1 is the country name, 2 the holiday name and 3 the calendar id,
                 // and every row of that calendar is rewritten. isHoliday is not touched here;
                 // clearHolidayByCalendarId resets it.
                 return "UPDATE DailyWork SET countryHoliday = CASE WHEN countryHoliday IS NOT NULL AND countryHoliday != '' THEN TRIM(REPLACE(', ' || countryHoliday || ', ', ', ' || ? || ', ', ', '), ', ') ELSE countryHoliday END, HolidayNote = CASE WHEN HolidayNote IS NOT NULL AND HolidayNote != '' THEN TRIM(REPLACE(', ' || HolidayNote || ', ', ', ' || ? || ', ', ', '), ', ') ELSE HolidayNote END WHERE calenderId = ?";
